@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class Size {
+
+    public final int getWidth() {
+        throw null;
+    }
+
+    public final int getHeight() {
+        throw null;
+    }
+}

@@ -1,0 +1,745 @@
+package com.velneria.accountbook;
+
+/**
+ * Integer IDs for the app's color resources, one constant per name. Each value packs three fields:
+ * the top byte 0x7f is the package, the next byte 0x06 is the color type, and the low 16 bits are
+ * the entry index. For example, 0x7f060094 means package 0x7f, type 0x06, entry 0x0094, which is
+ * 148.
+ */
+public final class R$color {
+    /**
+     * Entry indexes start at 0 and go up by one with no gaps, so each ID matches the name's
+     * position in the list. Adding or removing a name shifts the ID of every name after it.
+     */
+    public static final int Abit_Black = 0x7f060000;
+    public static final int AliceBlue = 0x7f060001;
+    public static final int AntiqueWhite = 0x7f060002;
+    public static final int Aqua = 0x7f060003;
+    public static final int Aquamarine = 0x7f060004;
+    public static final int Azure = 0x7f060005;
+    public static final int Beige = 0x7f060006;
+    public static final int Bisque = 0x7f060007;
+    public static final int Black = 0x7f060008;
+    public static final int BlanchedAlmond = 0x7f060009;
+    public static final int Blue = 0x7f06000a;
+    public static final int BlueViolet = 0x7f06000b;
+    /**
+     * The underscore (0x5F) sorts after every capital letter. So Blue_Grey lands after BlueViolet
+     * rather than next to Blue. Deep_Orange and Light_Green follow the same rule, landing after
+     * DeepSkyBlue and LightYellow.
+     */
+    public static final int Blue_Grey = 0x7f06000c;
+    public static final int Brown = 0x7f06000d;
+    public static final int BurlyWood = 0x7f06000e;
+    public static final int CadetBlue = 0x7f06000f;
+    public static final int Chartreuse = 0x7f060010;
+    public static final int Chocolate = 0x7f060011;
+    public static final int Coral = 0x7f060012;
+    public static final int CornflowerBlue = 0x7f060013;
+    public static final int Cornsilk = 0x7f060014;
+    public static final int Crimson = 0x7f060015;
+    public static final int Cyan = 0x7f060016;
+    public static final int DarkBlue = 0x7f060017;
+    public static final int DarkCyan = 0x7f060018;
+    public static final int DarkGoldenrod = 0x7f060019;
+    public static final int DarkGray = 0x7f06001a;
+    public static final int DarkGrayFaded = 0x7f06001b;
+    public static final int DarkGrayFaded2 = 0x7f06001c;
+    public static final int DarkGreen = 0x7f06001d;
+    public static final int DarkKhaki = 0x7f06001e;
+    public static final int DarkMagenta = 0x7f06001f;
+    public static final int DarkOliveGreen = 0x7f060020;
+    public static final int DarkOrange = 0x7f060021;
+    public static final int DarkOrchid = 0x7f060022;
+    public static final int DarkRed = 0x7f060023;
+    public static final int DarkSalmon = 0x7f060024;
+    public static final int DarkSeaGreen = 0x7f060025;
+    public static final int DarkSlateBlue = 0x7f060026;
+    public static final int DarkSlateGray = 0x7f060027;
+    public static final int DarkTurquoise = 0x7f060028;
+    public static final int DarkViolet = 0x7f060029;
+    public static final int DeepPink = 0x7f06002a;
+    public static final int DeepSkyBlue = 0x7f06002b;
+    public static final int Deep_Orange = 0x7f06002c;
+    public static final int Deep_Purple = 0x7f06002d;
+    public static final int DimGray = 0x7f06002e;
+    public static final int DodgerBlue = 0x7f06002f;
+    public static final int FireBrick = 0x7f060030;
+    public static final int FloralWhite = 0x7f060031;
+    public static final int ForestGreen = 0x7f060032;
+    public static final int Fuchsia = 0x7f060033;
+    public static final int Gainsboro = 0x7f060034;
+    public static final int GhostWhite = 0x7f060035;
+    public static final int Gold = 0x7f060036;
+    public static final int Goldenrod = 0x7f060037;
+    public static final int Gray = 0x7f060038;
+    public static final int Green = 0x7f060039;
+    public static final int GreenYellow = 0x7f06003a;
+    public static final int Grey = 0x7f06003b;
+    public static final int Honeydew = 0x7f06003c;
+    public static final int HotPink = 0x7f06003d;
+    public static final int IndianRed = 0x7f06003e;
+    public static final int Indigo = 0x7f06003f;
+    public static final int Ivory = 0x7f060040;
+    public static final int Khaki = 0x7f060041;
+    public static final int Lavender = 0x7f060042;
+    public static final int LavenderBlush = 0x7f060043;
+    public static final int LawnGreen = 0x7f060044;
+    public static final int LemonChiffon = 0x7f060045;
+    public static final int LightBlue = 0x7f060046;
+    public static final int LightCoral = 0x7f060047;
+    public static final int LightCyan = 0x7f060048;
+    public static final int LightGoldenrodYellow = 0x7f060049;
+    public static final int LightGreen = 0x7f06004a;
+    public static final int LightGrey = 0x7f06004b;
+    public static final int LightPink = 0x7f06004c;
+    public static final int LightSalmon = 0x7f06004d;
+    public static final int LightSeaGreen = 0x7f06004e;
+    public static final int LightSkyBlue = 0x7f06004f;
+    public static final int LightSlateGray = 0x7f060050;
+    public static final int LightSteelBlue = 0x7f060051;
+    public static final int LightYellow = 0x7f060052;
+    /**
+     * Light_Green comes after LightYellow because '_' sorts after 'Y'. A name that differs only in
+     * case or separator gets its own entry and its own ID.
+     */
+    public static final int Light_Green = 0x7f060053;
+    public static final int Lime = 0x7f060054;
+    public static final int LimeGreen = 0x7f060055;
+    public static final int Linen = 0x7f060056;
+    public static final int Magenta = 0x7f060057;
+    public static final int Maroon = 0x7f060058;
+    public static final int MediumAquamarine = 0x7f060059;
+    public static final int MediumBlue = 0x7f06005a;
+    public static final int MediumOrchid = 0x7f06005b;
+    public static final int MediumPurple = 0x7f06005c;
+    public static final int MediumSeaGreen = 0x7f06005d;
+    public static final int MediumSlateBlue = 0x7f06005e;
+    public static final int MediumSpringGreen = 0x7f06005f;
+    public static final int MediumTurquoise = 0x7f060060;
+    public static final int MediumVioletRed = 0x7f060061;
+    public static final int MidnightBlue = 0x7f060062;
+    public static final int MintCream = 0x7f060063;
+    public static final int MistyRose = 0x7f060064;
+    public static final int Moccasin = 0x7f060065;
+    public static final int NavajoWhite = 0x7f060066;
+    public static final int Navy = 0x7f060067;
+    public static final int OldLace = 0x7f060068;
+    public static final int Olive = 0x7f060069;
+    public static final int OliveDrab = 0x7f06006a;
+    public static final int Orange = 0x7f06006b;
+    public static final int OrangeRed = 0x7f06006c;
+    public static final int Orchid = 0x7f06006d;
+    public static final int PaleGoldenrod = 0x7f06006e;
+    public static final int PaleGreen = 0x7f06006f;
+    public static final int PaleTurquoise = 0x7f060070;
+    public static final int PaleVioletRed = 0x7f060071;
+    public static final int PapayaWhip = 0x7f060072;
+    public static final int PeachPuff = 0x7f060073;
+    public static final int Peru = 0x7f060074;
+    public static final int Pink = 0x7f060075;
+    public static final int Plum = 0x7f060076;
+    public static final int PowderBlue = 0x7f060077;
+    public static final int Purple = 0x7f060078;
+    public static final int Red = 0x7f060079;
+    public static final int RosyBrown = 0x7f06007a;
+    public static final int RoyalBlue = 0x7f06007b;
+    public static final int SaddleBrown = 0x7f06007c;
+    public static final int Salmon = 0x7f06007d;
+    public static final int SandyBrown = 0x7f06007e;
+    public static final int SeaGreen = 0x7f06007f;
+    public static final int Seashell = 0x7f060080;
+    public static final int Sienna = 0x7f060081;
+    public static final int Silver = 0x7f060082;
+    public static final int SkyBlue = 0x7f060083;
+    public static final int SlateBlue = 0x7f060084;
+    public static final int SlateGray = 0x7f060085;
+    public static final int Snow = 0x7f060086;
+    public static final int SpringGreen = 0x7f060087;
+    public static final int SteelBlue = 0x7f060088;
+    public static final int Tan = 0x7f060089;
+    public static final int Teal = 0x7f06008a;
+    public static final int Thistle = 0x7f06008b;
+    public static final int Tomato = 0x7f06008c;
+    public static final int Turquoise = 0x7f06008d;
+    public static final int Violet = 0x7f06008e;
+    public static final int Wheat = 0x7f06008f;
+    public static final int White = 0x7f060090;
+    public static final int WhiteSmoke = 0x7f060091;
+    public static final int Yellow = 0x7f060092;
+    public static final int YellowGreen = 0x7f060093;
+    /**
+     * This is the first lowercase name. At index 0x94 (148), it follows the 148 capitalized
+     * entries, 0x00 through 0x93.
+     */
+    public static final int abc_background_cache_hint_selector_material_dark = 0x7f060094;
+    public static final int abc_background_cache_hint_selector_material_light = 0x7f060095;
+    public static final int abc_btn_colored_borderless_text_material = 0x7f060096;
+    public static final int abc_btn_colored_text_material = 0x7f060097;
+    public static final int abc_color_highlight_material = 0x7f060098;
+    public static final int abc_hint_foreground_material_dark = 0x7f060099;
+    public static final int abc_hint_foreground_material_light = 0x7f06009a;
+    public static final int abc_input_method_navigation_guard = 0x7f06009b;
+    public static final int abc_primary_text_disable_only_material_dark = 0x7f06009c;
+    public static final int abc_primary_text_disable_only_material_light = 0x7f06009d;
+    public static final int abc_primary_text_material_dark = 0x7f06009e;
+    public static final int abc_primary_text_material_light = 0x7f06009f;
+    public static final int abc_search_url_text = 0x7f0600a0;
+    public static final int abc_search_url_text_normal = 0x7f0600a1;
+    public static final int abc_search_url_text_pressed = 0x7f0600a2;
+    public static final int abc_search_url_text_selected = 0x7f0600a3;
+    public static final int abc_secondary_text_material_dark = 0x7f0600a4;
+    public static final int abc_secondary_text_material_light = 0x7f0600a5;
+    public static final int abc_tint_btn_checkable = 0x7f0600a6;
+    public static final int abc_tint_default = 0x7f0600a7;
+    public static final int abc_tint_edittext = 0x7f0600a8;
+    public static final int abc_tint_seek_thumb = 0x7f0600a9;
+    public static final int abc_tint_spinner = 0x7f0600aa;
+    public static final int abc_tint_switch_track = 0x7f0600ab;
+    public static final int accent_amber = 0x7f0600ac;
+    public static final int accent_black = 0x7f0600ad;
+    public static final int accent_blue = 0x7f0600ae;
+    public static final int accent_brown = 0x7f0600af;
+    public static final int accent_cyan = 0x7f0600b0;
+    public static final int accent_deep_purple = 0x7f0600b1;
+    public static final int accent_green = 0x7f0600b2;
+    public static final int accent_grey = 0x7f0600b3;
+    /**
+     * The spelling accent_indago is part of the ID name. Any lookup by name must use it exactly as
+     * written.
+     */
+    public static final int accent_indago = 0x7f0600b4;
+    public static final int accent_material_dark = 0x7f0600b5;
+    public static final int accent_material_light = 0x7f0600b6;
+    public static final int accent_orange = 0x7f0600b7;
+    public static final int accent_pink = 0x7f0600b8;
+    public static final int accent_purple = 0x7f0600b9;
+    public static final int accent_red = 0x7f0600ba;
+    public static final int accent_teal = 0x7f0600bb;
+    public static final int accent_white = 0x7f0600bc;
+    public static final int accent_yellow = 0x7f0600bd;
+    public static final int background_color = 0x7f0600be;
+    public static final int background_color_dark = 0x7f0600bf;
+    public static final int background_floating_material_dark = 0x7f0600c0;
+    public static final int background_floating_material_light = 0x7f0600c1;
+    public static final int background_material_dark = 0x7f0600c2;
+    public static final int background_material_light = 0x7f0600c3;
+    public static final int bright_foreground_disabled_material_dark = 0x7f0600c4;
+    public static final int bright_foreground_disabled_material_light = 0x7f0600c5;
+    public static final int bright_foreground_inverse_material_dark = 0x7f0600c6;
+    public static final int bright_foreground_inverse_material_light = 0x7f0600c7;
+    public static final int bright_foreground_material_dark = 0x7f0600c8;
+    public static final int bright_foreground_material_light = 0x7f0600c9;
+    public static final int button_material_dark = 0x7f0600ca;
+    public static final int button_material_light = 0x7f0600cb;
+    public static final int cardview_dark_background = 0x7f0600cc;
+    public static final int cardview_light_background = 0x7f0600cd;
+    public static final int cardview_shadow_end_color = 0x7f0600ce;
+    public static final int cardview_shadow_start_color = 0x7f0600cf;
+    public static final int colorAccent = 0x7f0600d0;
+    public static final int colorHint = 0x7f0600d1;
+    public static final int colorPrimary = 0x7f0600d2;
+    public static final int colorPrimaryDark = 0x7f0600d3;
+    public static final int colorPrimaryLight = 0x7f0600d4;
+    /**
+     * The numeric suffixes sort as text, not as numbers. That puts colorPrimary_100 through _400
+     * before colorPrimary_50, and _500 after _50.
+     */
+    public static final int colorPrimary_100 = 0x7f0600d5;
+    public static final int colorPrimary_200 = 0x7f0600d6;
+    public static final int colorPrimary_300 = 0x7f0600d7;
+    public static final int colorPrimary_400 = 0x7f0600d8;
+    /**
+     * Here colorPrimary_50 sits between _400 and _500 because '5' sorts after '4' and '0' sorts
+     * before '_'. Code must not assume these IDs rise with the shade number.
+     */
+    public static final int colorPrimary_50 = 0x7f0600d9;
+    public static final int colorPrimary_500 = 0x7f0600da;
+    public static final int colorPrimary_600 = 0x7f0600db;
+    public static final int colorPrimary_700 = 0x7f0600dc;
+    public static final int colorPrimary_800 = 0x7f0600dd;
+    public static final int colorPrimary_900 = 0x7f0600de;
+    /**
+     * The A-prefixed suffixes come after all the digit suffixes, since 'A' (0x41) sorts after '9'
+     * (0x39).
+     */
+    public static final int colorPrimary_A100 = 0x7f0600df;
+    public static final int colorPrimary_A200 = 0x7f0600e0;
+    public static final int colorPrimary_A300 = 0x7f0600e1;
+    public static final int colorPrimary_A400 = 0x7f0600e2;
+    public static final int color_alizarin = 0x7f0600e3;
+    public static final int color_amethyst = 0x7f0600e4;
+    public static final int color_asbestos = 0x7f0600e5;
+    public static final int color_belize_hole = 0x7f0600e6;
+    public static final int color_carrot = 0x7f0600e7;
+    public static final int color_clouds = 0x7f0600e8;
+    public static final int color_concrete = 0x7f0600e9;
+    public static final int color_dim = 0x7f0600ea;
+    public static final int color_emerald = 0x7f0600eb;
+    public static final int color_green_sea = 0x7f0600ec;
+    public static final int color_main_nav_text = 0x7f0600ed;
+    public static final int color_midnight_blue = 0x7f0600ee;
+    public static final int color_nephritis = 0x7f0600ef;
+    public static final int color_orange = 0x7f0600f0;
+    public static final int color_peter_river = 0x7f0600f1;
+    public static final int color_pomegranate = 0x7f0600f2;
+    public static final int color_pumpkin = 0x7f0600f3;
+    public static final int color_silver = 0x7f0600f4;
+    public static final int color_sun_flower = 0x7f0600f5;
+    public static final int color_turquoise = 0x7f0600f6;
+    public static final int color_wet_asphalt = 0x7f0600f7;
+    public static final int color_wisteria = 0x7f0600f8;
+    public static final int contextBgColor = 0x7f0600f9;
+    public static final int contextBgColor_dark = 0x7f0600fa;
+    public static final int default_circle_indicator_fill_color = 0x7f0600fb;
+    public static final int default_circle_indicator_page_color = 0x7f0600fc;
+    public static final int default_circle_indicator_stroke_color = 0x7f0600fd;
+    public static final int default_disabled = 0x7f0600fe;
+    public static final int default_line_indicator_selected_color = 0x7f0600ff;
+    public static final int default_line_indicator_unselected_color = 0x7f060100;
+    public static final int default_normal = 0x7f060101;
+    public static final int default_pressed = 0x7f060102;
+    public static final int default_title_indicator_footer_color = 0x7f060103;
+    public static final int default_title_indicator_selected_color = 0x7f060104;
+    public static final int default_title_indicator_text_color = 0x7f060105;
+    public static final int default_underline_indicator_selected_color = 0x7f060106;
+    public static final int design_bottom_navigation_shadow_color = 0x7f060107;
+    public static final int design_default_color_primary = 0x7f060108;
+    public static final int design_default_color_primary_dark = 0x7f060109;
+    public static final int design_error = 0x7f06010a;
+    public static final int design_fab_shadow_end_color = 0x7f06010b;
+    public static final int design_fab_shadow_mid_color = 0x7f06010c;
+    public static final int design_fab_shadow_start_color = 0x7f06010d;
+    public static final int design_fab_stroke_end_inner_color = 0x7f06010e;
+    public static final int design_fab_stroke_end_outer_color = 0x7f06010f;
+    public static final int design_fab_stroke_top_inner_color = 0x7f060110;
+    public static final int design_fab_stroke_top_outer_color = 0x7f060111;
+    public static final int design_snackbar_background_color = 0x7f060112;
+    public static final int design_tint_password_toggle = 0x7f060113;
+    public static final int dim_foreground_disabled_material_dark = 0x7f060114;
+    public static final int dim_foreground_disabled_material_light = 0x7f060115;
+    public static final int dim_foreground_material_dark = 0x7f060116;
+    public static final int dim_foreground_material_light = 0x7f060117;
+    public static final int divider = 0x7f060118;
+    public static final int divider_dark = 0x7f060119;
+    public static final int error_color_material_dark = 0x7f06011a;
+    public static final int error_color_material_light = 0x7f06011b;
+    public static final int foreground_material_dark = 0x7f06011c;
+    public static final int foreground_material_light = 0x7f06011d;
+    public static final int gplus_color_1 = 0x7f06011e;
+    public static final int gplus_color_2 = 0x7f06011f;
+    public static final int gplus_color_3 = 0x7f060120;
+    public static final int gplus_color_4 = 0x7f060121;
+    public static final int highlighted_text_material_dark = 0x7f060122;
+    public static final int highlighted_text_material_light = 0x7f060123;
+    public static final int holo_blue = 0x7f060124;
+    public static final int holo_blue_dark = 0x7f060125;
+    public static final int holo_green_dark = 0x7f060126;
+    public static final int holo_purple_dark = 0x7f060127;
+    public static final int holo_red_dark = 0x7f060128;
+    public static final int holo_yellow_dark = 0x7f060129;
+    public static final int ic_launcher_background = 0x7f06012a;
+    public static final int inTextColor = 0x7f06012b;
+    public static final int inTextColor_dark = 0x7f06012c;
+    public static final int material_blue_grey_800 = 0x7f06012d;
+    public static final int material_blue_grey_900 = 0x7f06012e;
+    public static final int material_blue_grey_950 = 0x7f06012f;
+    public static final int material_deep_teal_200 = 0x7f060130;
+    public static final int material_deep_teal_500 = 0x7f060131;
+    public static final int material_grey_100 = 0x7f060132;
+    public static final int material_grey_300 = 0x7f060133;
+    public static final int material_grey_50 = 0x7f060134;
+    public static final int material_grey_600 = 0x7f060135;
+    public static final int material_grey_800 = 0x7f060136;
+    /**
+     * material_grey_850 sits between 800 and 900 here too, so counting shades does not give the ID
+     * offset within the group.
+     */
+    public static final int material_grey_850 = 0x7f060137;
+    public static final int material_grey_900 = 0x7f060138;
+    public static final int mcv_text_date_dark = 0x7f060139;
+    public static final int mcv_text_date_light = 0x7f06013a;
+    /**
+     * Each md_ color group follows the same text order: 100, 200, 300, 400, 50, 500 through 900,
+     * then the A-series. The IDs within a group are consecutive, but they are not in shade order.
+     */
+    public static final int md_amber_100 = 0x7f06013b;
+    public static final int md_amber_200 = 0x7f06013c;
+    public static final int md_amber_300 = 0x7f06013d;
+    public static final int md_amber_400 = 0x7f06013e;
+    public static final int md_amber_50 = 0x7f06013f;
+    public static final int md_amber_500 = 0x7f060140;
+    public static final int md_amber_600 = 0x7f060141;
+    public static final int md_amber_700 = 0x7f060142;
+    public static final int md_amber_800 = 0x7f060143;
+    public static final int md_amber_900 = 0x7f060144;
+    public static final int md_amber_A100 = 0x7f060145;
+    public static final int md_amber_A200 = 0x7f060146;
+    public static final int md_amber_A400 = 0x7f060147;
+    public static final int md_amber_A700 = 0x7f060148;
+    public static final int md_black_1000 = 0x7f060149;
+    public static final int md_blue_100 = 0x7f06014a;
+    public static final int md_blue_200 = 0x7f06014b;
+    public static final int md_blue_300 = 0x7f06014c;
+    public static final int md_blue_400 = 0x7f06014d;
+    /**
+     * For example, md_blue_50 has entry 0x14e, one after md_blue_400 at 0x14d and one before
+     * md_blue_500 at 0x14f.
+     */
+    public static final int md_blue_50 = 0x7f06014e;
+    public static final int md_blue_500 = 0x7f06014f;
+    public static final int md_blue_600 = 0x7f060150;
+    public static final int md_blue_700 = 0x7f060151;
+    public static final int md_blue_800 = 0x7f060152;
+    public static final int md_blue_900 = 0x7f060153;
+    public static final int md_blue_A100 = 0x7f060154;
+    public static final int md_blue_A200 = 0x7f060155;
+    public static final int md_blue_A400 = 0x7f060156;
+    public static final int md_blue_A700 = 0x7f060157;
+    public static final int md_blue_grey_100 = 0x7f060158;
+    public static final int md_blue_grey_200 = 0x7f060159;
+    public static final int md_blue_grey_300 = 0x7f06015a;
+    public static final int md_blue_grey_400 = 0x7f06015b;
+    public static final int md_blue_grey_50 = 0x7f06015c;
+    public static final int md_blue_grey_500 = 0x7f06015d;
+    public static final int md_blue_grey_600 = 0x7f06015e;
+    public static final int md_blue_grey_700 = 0x7f06015f;
+    public static final int md_blue_grey_800 = 0x7f060160;
+    public static final int md_blue_grey_900 = 0x7f060161;
+    public static final int md_brown_100 = 0x7f060162;
+    public static final int md_brown_200 = 0x7f060163;
+    public static final int md_brown_300 = 0x7f060164;
+    public static final int md_brown_400 = 0x7f060165;
+    public static final int md_brown_50 = 0x7f060166;
+    public static final int md_brown_500 = 0x7f060167;
+    public static final int md_brown_600 = 0x7f060168;
+    public static final int md_brown_700 = 0x7f060169;
+    public static final int md_brown_800 = 0x7f06016a;
+    public static final int md_brown_900 = 0x7f06016b;
+    public static final int md_cyan_100 = 0x7f06016c;
+    public static final int md_cyan_200 = 0x7f06016d;
+    public static final int md_cyan_300 = 0x7f06016e;
+    public static final int md_cyan_400 = 0x7f06016f;
+    public static final int md_cyan_50 = 0x7f060170;
+    public static final int md_cyan_500 = 0x7f060171;
+    public static final int md_cyan_600 = 0x7f060172;
+    public static final int md_cyan_700 = 0x7f060173;
+    public static final int md_cyan_800 = 0x7f060174;
+    public static final int md_cyan_900 = 0x7f060175;
+    public static final int md_cyan_A100 = 0x7f060176;
+    public static final int md_cyan_A200 = 0x7f060177;
+    public static final int md_cyan_A400 = 0x7f060178;
+    public static final int md_cyan_A700 = 0x7f060179;
+    /**
+     * The md_dark_ names run straight from the numbered shades into the named roles (appbar,
+     * background, and so on), because digits sort before letters.
+     */
+    public static final int md_dark_100 = 0x7f06017a;
+    public static final int md_dark_200 = 0x7f06017b;
+    public static final int md_dark_300 = 0x7f06017c;
+    public static final int md_dark_400 = 0x7f06017d;
+    public static final int md_dark_50 = 0x7f06017e;
+    public static final int md_dark_500 = 0x7f06017f;
+    public static final int md_dark_600 = 0x7f060180;
+    public static final int md_dark_700 = 0x7f060181;
+    public static final int md_dark_800 = 0x7f060182;
+    public static final int md_dark_900 = 0x7f060183;
+    public static final int md_dark_appbar = 0x7f060184;
+    public static final int md_dark_background = 0x7f060185;
+    public static final int md_dark_cards = 0x7f060186;
+    public static final int md_dark_dialogs = 0x7f060187;
+    public static final int md_dark_disabled = 0x7f060188;
+    public static final int md_dark_dividers = 0x7f060189;
+    public static final int md_dark_primary_icon = 0x7f06018a;
+    public static final int md_dark_primary_text = 0x7f06018b;
+    public static final int md_dark_secondary = 0x7f06018c;
+    public static final int md_dark_statusbar = 0x7f06018d;
+    public static final int md_deep_orange_100 = 0x7f06018e;
+    public static final int md_deep_orange_200 = 0x7f06018f;
+    public static final int md_deep_orange_300 = 0x7f060190;
+    public static final int md_deep_orange_400 = 0x7f060191;
+    public static final int md_deep_orange_50 = 0x7f060192;
+    public static final int md_deep_orange_500 = 0x7f060193;
+    public static final int md_deep_orange_600 = 0x7f060194;
+    public static final int md_deep_orange_700 = 0x7f060195;
+    public static final int md_deep_orange_800 = 0x7f060196;
+    public static final int md_deep_orange_900 = 0x7f060197;
+    public static final int md_deep_orange_A100 = 0x7f060198;
+    public static final int md_deep_orange_A200 = 0x7f060199;
+    public static final int md_deep_orange_A400 = 0x7f06019a;
+    public static final int md_deep_orange_A700 = 0x7f06019b;
+    public static final int md_deep_purple_100 = 0x7f06019c;
+    public static final int md_deep_purple_200 = 0x7f06019d;
+    public static final int md_deep_purple_300 = 0x7f06019e;
+    public static final int md_deep_purple_400 = 0x7f06019f;
+    public static final int md_deep_purple_50 = 0x7f0601a0;
+    public static final int md_deep_purple_500 = 0x7f0601a1;
+    public static final int md_deep_purple_600 = 0x7f0601a2;
+    public static final int md_deep_purple_700 = 0x7f0601a3;
+    public static final int md_deep_purple_800 = 0x7f0601a4;
+    public static final int md_deep_purple_900 = 0x7f0601a5;
+    public static final int md_deep_purple_A100 = 0x7f0601a6;
+    public static final int md_deep_purple_A200 = 0x7f0601a7;
+    public static final int md_deep_purple_A400 = 0x7f0601a8;
+    public static final int md_deep_purple_A700 = 0x7f0601a9;
+    public static final int md_green_100 = 0x7f0601aa;
+    public static final int md_green_200 = 0x7f0601ab;
+    public static final int md_green_300 = 0x7f0601ac;
+    public static final int md_green_400 = 0x7f0601ad;
+    public static final int md_green_50 = 0x7f0601ae;
+    public static final int md_green_500 = 0x7f0601af;
+    public static final int md_green_600 = 0x7f0601b0;
+    public static final int md_green_700 = 0x7f0601b1;
+    public static final int md_green_800 = 0x7f0601b2;
+    public static final int md_green_900 = 0x7f0601b3;
+    public static final int md_green_A100 = 0x7f0601b4;
+    public static final int md_green_A200 = 0x7f0601b5;
+    public static final int md_green_A400 = 0x7f0601b6;
+    public static final int md_green_A700 = 0x7f0601b7;
+    public static final int md_grey_100 = 0x7f0601b8;
+    public static final int md_grey_200 = 0x7f0601b9;
+    public static final int md_grey_300 = 0x7f0601ba;
+    public static final int md_grey_400 = 0x7f0601bb;
+    public static final int md_grey_50 = 0x7f0601bc;
+    public static final int md_grey_500 = 0x7f0601bd;
+    public static final int md_grey_600 = 0x7f0601be;
+    public static final int md_grey_700 = 0x7f0601bf;
+    public static final int md_grey_800 = 0x7f0601c0;
+    /**
+     * The extra shade md_grey_850 falls between 800 and 900 in text order, so md_grey_900 ends up
+     * at 0x1c2 instead of 0x1c1.
+     */
+    public static final int md_grey_850 = 0x7f0601c1;
+    public static final int md_grey_900 = 0x7f0601c2;
+    public static final int md_indigo_100 = 0x7f0601c3;
+    public static final int md_indigo_200 = 0x7f0601c4;
+    public static final int md_indigo_300 = 0x7f0601c5;
+    public static final int md_indigo_400 = 0x7f0601c6;
+    public static final int md_indigo_50 = 0x7f0601c7;
+    public static final int md_indigo_500 = 0x7f0601c8;
+    public static final int md_indigo_600 = 0x7f0601c9;
+    public static final int md_indigo_700 = 0x7f0601ca;
+    public static final int md_indigo_800 = 0x7f0601cb;
+    public static final int md_indigo_900 = 0x7f0601cc;
+    public static final int md_indigo_A100 = 0x7f0601cd;
+    public static final int md_indigo_A200 = 0x7f0601ce;
+    public static final int md_indigo_A400 = 0x7f0601cf;
+    public static final int md_indigo_A700 = 0x7f0601d0;
+    /**
+     * The md_light_ roles are split around md_light_blue_ and md_light_green_. Their IDs are
+     * therefore not one contiguous block.
+     */
+    public static final int md_light_appbar = 0x7f0601d1;
+    public static final int md_light_background = 0x7f0601d2;
+    public static final int md_light_blue_100 = 0x7f0601d3;
+    public static final int md_light_blue_200 = 0x7f0601d4;
+    public static final int md_light_blue_300 = 0x7f0601d5;
+    public static final int md_light_blue_400 = 0x7f0601d6;
+    public static final int md_light_blue_50 = 0x7f0601d7;
+    public static final int md_light_blue_500 = 0x7f0601d8;
+    public static final int md_light_blue_600 = 0x7f0601d9;
+    public static final int md_light_blue_700 = 0x7f0601da;
+    public static final int md_light_blue_800 = 0x7f0601db;
+    public static final int md_light_blue_900 = 0x7f0601dc;
+    public static final int md_light_blue_A100 = 0x7f0601dd;
+    public static final int md_light_blue_A200 = 0x7f0601de;
+    public static final int md_light_blue_A400 = 0x7f0601df;
+    public static final int md_light_blue_A700 = 0x7f0601e0;
+    public static final int md_light_cards = 0x7f0601e1;
+    public static final int md_light_dialogs = 0x7f0601e2;
+    public static final int md_light_disabled = 0x7f0601e3;
+    public static final int md_light_dividers = 0x7f0601e4;
+    public static final int md_light_green_100 = 0x7f0601e5;
+    public static final int md_light_green_200 = 0x7f0601e6;
+    public static final int md_light_green_300 = 0x7f0601e7;
+    public static final int md_light_green_400 = 0x7f0601e8;
+    public static final int md_light_green_50 = 0x7f0601e9;
+    public static final int md_light_green_500 = 0x7f0601ea;
+    public static final int md_light_green_600 = 0x7f0601eb;
+    public static final int md_light_green_700 = 0x7f0601ec;
+    public static final int md_light_green_800 = 0x7f0601ed;
+    public static final int md_light_green_900 = 0x7f0601ee;
+    public static final int md_light_green_A100 = 0x7f0601ef;
+    public static final int md_light_green_A200 = 0x7f0601f0;
+    public static final int md_light_green_A400 = 0x7f0601f1;
+    public static final int md_light_green_A700 = 0x7f0601f2;
+    public static final int md_light_primary_icon = 0x7f0601f3;
+    public static final int md_light_primary_text = 0x7f0601f4;
+    public static final int md_light_secondary = 0x7f0601f5;
+    public static final int md_light_statusbar = 0x7f0601f6;
+    public static final int md_lime_100 = 0x7f0601f7;
+    public static final int md_lime_200 = 0x7f0601f8;
+    public static final int md_lime_300 = 0x7f0601f9;
+    public static final int md_lime_400 = 0x7f0601fa;
+    public static final int md_lime_50 = 0x7f0601fb;
+    public static final int md_lime_500 = 0x7f0601fc;
+    public static final int md_lime_600 = 0x7f0601fd;
+    public static final int md_lime_700 = 0x7f0601fe;
+    public static final int md_lime_800 = 0x7f0601ff;
+    public static final int md_lime_900 = 0x7f060200;
+    public static final int md_lime_A100 = 0x7f060201;
+    public static final int md_lime_A200 = 0x7f060202;
+    public static final int md_lime_A400 = 0x7f060203;
+    public static final int md_lime_A700 = 0x7f060204;
+    public static final int md_orange_100 = 0x7f060205;
+    public static final int md_orange_200 = 0x7f060206;
+    public static final int md_orange_300 = 0x7f060207;
+    public static final int md_orange_400 = 0x7f060208;
+    public static final int md_orange_50 = 0x7f060209;
+    public static final int md_orange_500 = 0x7f06020a;
+    public static final int md_orange_600 = 0x7f06020b;
+    public static final int md_orange_700 = 0x7f06020c;
+    public static final int md_orange_800 = 0x7f06020d;
+    public static final int md_orange_900 = 0x7f06020e;
+    public static final int md_orange_A100 = 0x7f06020f;
+    public static final int md_orange_A200 = 0x7f060210;
+    public static final int md_orange_A400 = 0x7f060211;
+    public static final int md_orange_A700 = 0x7f060212;
+    public static final int md_pink_100 = 0x7f060213;
+    public static final int md_pink_200 = 0x7f060214;
+    public static final int md_pink_300 = 0x7f060215;
+    public static final int md_pink_400 = 0x7f060216;
+    public static final int md_pink_50 = 0x7f060217;
+    public static final int md_pink_500 = 0x7f060218;
+    public static final int md_pink_600 = 0x7f060219;
+    public static final int md_pink_700 = 0x7f06021a;
+    public static final int md_pink_800 = 0x7f06021b;
+    public static final int md_pink_900 = 0x7f06021c;
+    public static final int md_pink_A100 = 0x7f06021d;
+    public static final int md_pink_A200 = 0x7f06021e;
+    public static final int md_pink_A400 = 0x7f06021f;
+    public static final int md_pink_A700 = 0x7f060220;
+    public static final int md_purple_100 = 0x7f060221;
+    public static final int md_purple_200 = 0x7f060222;
+    public static final int md_purple_300 = 0x7f060223;
+    public static final int md_purple_400 = 0x7f060224;
+    public static final int md_purple_50 = 0x7f060225;
+    public static final int md_purple_500 = 0x7f060226;
+    public static final int md_purple_600 = 0x7f060227;
+    public static final int md_purple_700 = 0x7f060228;
+    public static final int md_purple_800 = 0x7f060229;
+    public static final int md_purple_900 = 0x7f06022a;
+    public static final int md_purple_A100 = 0x7f06022b;
+    public static final int md_purple_A200 = 0x7f06022c;
+    public static final int md_purple_A400 = 0x7f06022d;
+    public static final int md_purple_A700 = 0x7f06022e;
+    public static final int md_red_100 = 0x7f06022f;
+    public static final int md_red_200 = 0x7f060230;
+    public static final int md_red_300 = 0x7f060231;
+    public static final int md_red_400 = 0x7f060232;
+    public static final int md_red_50 = 0x7f060233;
+    public static final int md_red_500 = 0x7f060234;
+    public static final int md_red_600 = 0x7f060235;
+    public static final int md_red_700 = 0x7f060236;
+    public static final int md_red_800 = 0x7f060237;
+    public static final int md_red_900 = 0x7f060238;
+    public static final int md_red_A100 = 0x7f060239;
+    public static final int md_red_A200 = 0x7f06023a;
+    public static final int md_red_A400 = 0x7f06023b;
+    public static final int md_red_A700 = 0x7f06023c;
+    public static final int md_teal_100 = 0x7f06023d;
+    public static final int md_teal_200 = 0x7f06023e;
+    public static final int md_teal_300 = 0x7f06023f;
+    public static final int md_teal_400 = 0x7f060240;
+    public static final int md_teal_50 = 0x7f060241;
+    public static final int md_teal_500 = 0x7f060242;
+    public static final int md_teal_600 = 0x7f060243;
+    public static final int md_teal_700 = 0x7f060244;
+    public static final int md_teal_800 = 0x7f060245;
+    public static final int md_teal_900 = 0x7f060246;
+    public static final int md_teal_A100 = 0x7f060247;
+    public static final int md_teal_A200 = 0x7f060248;
+    public static final int md_teal_A400 = 0x7f060249;
+    public static final int md_teal_A700 = 0x7f06024a;
+    public static final int md_white_1000 = 0x7f06024b;
+    public static final int md_yellow_100 = 0x7f06024c;
+    public static final int md_yellow_200 = 0x7f06024d;
+    public static final int md_yellow_300 = 0x7f06024e;
+    public static final int md_yellow_400 = 0x7f06024f;
+    public static final int md_yellow_50 = 0x7f060250;
+    public static final int md_yellow_500 = 0x7f060251;
+    public static final int md_yellow_600 = 0x7f060252;
+    public static final int md_yellow_700 = 0x7f060253;
+    public static final int md_yellow_800 = 0x7f060254;
+    public static final int md_yellow_900 = 0x7f060255;
+    public static final int md_yellow_A100 = 0x7f060256;
+    public static final int md_yellow_A200 = 0x7f060257;
+    public static final int md_yellow_A400 = 0x7f060258;
+    public static final int md_yellow_A700 = 0x7f060259;
+    /**
+     * The mildly_white entry sorts after every md_ name because 'i' sorts after 'd'.
+     */
+    public static final int mildly_white = 0x7f06025a;
+    public static final int mtrl_bottom_nav_colored_item_tint = 0x7f06025b;
+    public static final int mtrl_bottom_nav_item_tint = 0x7f06025c;
+    public static final int mtrl_btn_bg_color_disabled = 0x7f06025d;
+    public static final int mtrl_btn_bg_color_selector = 0x7f06025e;
+    public static final int mtrl_btn_ripple_color = 0x7f06025f;
+    public static final int mtrl_btn_stroke_color_selector = 0x7f060260;
+    public static final int mtrl_btn_text_btn_ripple_color = 0x7f060261;
+    public static final int mtrl_btn_text_color_disabled = 0x7f060262;
+    public static final int mtrl_btn_text_color_selector = 0x7f060263;
+    public static final int mtrl_btn_transparent_bg_color = 0x7f060264;
+    public static final int mtrl_chip_background_color = 0x7f060265;
+    public static final int mtrl_chip_close_icon_tint = 0x7f060266;
+    public static final int mtrl_chip_ripple_color = 0x7f060267;
+    public static final int mtrl_chip_text_color = 0x7f060268;
+    public static final int mtrl_fab_ripple_color = 0x7f060269;
+    public static final int mtrl_scrim_color = 0x7f06026a;
+    public static final int mtrl_tabs_colored_ripple_color = 0x7f06026b;
+    public static final int mtrl_tabs_icon_color_selector = 0x7f06026c;
+    public static final int mtrl_tabs_icon_color_selector_colored = 0x7f06026d;
+    public static final int mtrl_tabs_legacy_text_color_selector = 0x7f06026e;
+    public static final int mtrl_tabs_ripple_color = 0x7f06026f;
+    public static final int mtrl_text_btn_text_color_selector = 0x7f060270;
+    public static final int mtrl_textinput_default_box_stroke_color = 0x7f060271;
+    public static final int mtrl_textinput_disabled_color = 0x7f060272;
+    public static final int mtrl_textinput_filled_box_default_background_color = 0x7f060273;
+    public static final int mtrl_textinput_hovered_box_stroke_color = 0x7f060274;
+    public static final int nav_drawer_selected_bg = 0x7f060275;
+    public static final int notification_action_color_filter = 0x7f060276;
+    public static final int notification_icon_bg_color = 0x7f060277;
+    public static final int notification_material_background_media_default_color = 0x7f060278;
+    public static final int outTextColor = 0x7f060279;
+    public static final int outTextColor_dark = 0x7f06027a;
+    public static final int pocket_color_1 = 0x7f06027b;
+    public static final int pocket_color_2 = 0x7f06027c;
+    public static final int pocket_color_3 = 0x7f06027d;
+    public static final int pocket_color_4 = 0x7f06027e;
+    public static final int primary_dark_material_dark = 0x7f06027f;
+    public static final int primary_dark_material_light = 0x7f060280;
+    public static final int primary_material_dark = 0x7f060281;
+    public static final int primary_material_light = 0x7f060282;
+    public static final int primary_text_default_material_dark = 0x7f060283;
+    public static final int primary_text_default_material_light = 0x7f060284;
+    public static final int primary_text_disabled_material_dark = 0x7f060285;
+    public static final int primary_text_disabled_material_light = 0x7f060286;
+    public static final int ripple_material_dark = 0x7f060287;
+    public static final int ripple_material_light = 0x7f060288;
+    public static final int secondary_text_default_material_dark = 0x7f060289;
+    public static final int secondary_text_default_material_light = 0x7f06028a;
+    public static final int secondary_text_disabled_material_dark = 0x7f06028b;
+    public static final int secondary_text_disabled_material_light = 0x7f06028c;
+    public static final int space = 0x7f06028d;
+    public static final int space_dark = 0x7f06028e;
+    public static final int switch_thumb_disabled_material_dark = 0x7f06028f;
+    public static final int switch_thumb_disabled_material_light = 0x7f060290;
+    public static final int switch_thumb_material_dark = 0x7f060291;
+    public static final int switch_thumb_material_light = 0x7f060292;
+    public static final int switch_thumb_normal_material_dark = 0x7f060293;
+    public static final int switch_thumb_normal_material_light = 0x7f060294;
+    public static final int text_disable_or_hint = 0x7f060295;
+    public static final int text_disable_or_hint_dark = 0x7f060296;
+    public static final int text_primary = 0x7f060297;
+    public static final int text_primary_dark = 0x7f060298;
+    public static final int text_secondary = 0x7f060299;
+    public static final int text_secondary_dark = 0x7f06029a;
+    public static final int tooltip_background_dark = 0x7f06029b;
+    public static final int tooltip_background_light = 0x7f06029c;
+    public static final int transparent_background = 0x7f06029d;
+    /**
+     * This is the last entry, at index 0x29e (670). That makes 671 color IDs in total, 0x7f060000
+     * through 0x7f06029e.
+     */
+    public static final int transparent_black = 0x7f06029e;
+}

@@ -1,0 +1,1498 @@
+package com.velneria.accountbook.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.b_2;
+import androidx.room.c_2;
+import androidx.room.j_2;
+import androidx.room.m;
+import androidx.room.p;
+
+import b.q.a.f_2;
+
+import com.velneria.accountbook.model.DatabaseEntity.Record;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room data-access implementation for the RECORD table. Every write goes through one of the
+ * statement objects built in the constructor, and every read builds its own query object and
+ * releases it when done.
+ */
+public final class RecordDaoImpl implements RecordDao {
+  private final j_2 __db;
+
+  private final c_2<Record> __insertionAdapterOfRecord;
+
+  private final p __preparedStmtOfClearPayAccount;
+
+  private final p __preparedStmtOfClearBalanceNote;
+
+  private final p __preparedStmtOfDeleteById;
+
+  private final p __preparedStmtOfDeleteByCategory;
+
+  private final p __preparedStmtOfDeleteAll;
+
+  public RecordDaoImpl(j_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfRecord = new c_2<Record>(__db) {
+      @Override
+      public String c() {
+        // INSERT OR REPLACE means a row whose key clashes with an existing one replaces that row
+        // instead of failing. Inserting a Record that already has an id therefore overwrites it.
+        return "INSERT OR REPLACE INTO `RECORD`(`_id`,`MONEY`,`CREATE_DATE`,`CREATE_TIME`,`OUT_OR_IN`,`CATEGORY_ID`,`USER_OBJECT_ID`,`OBJECT_ID`,`CATEGORY_OBJECT_ID`,`SYNCED`,`PAY_ACCOUNT_ID`,`BALANCE_CHANGE_NOTE_ID`,`REMARK`,`FROM`,`EXCEPT_BUDGET`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void a(f_2 stmt, Record value) {
+        // A null id is bound as SQL NULL rather than skipped, so the column count always stays at
+        // 15.
+        if (value.getId() == null) {
+          stmt.a(1);
+        } else {
+          stmt.a(1, value.getId());
+        }
+        if (value.getMoney() == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.getMoney());
+        }
+        if (value.getCreateDate() == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.getCreateDate());
+        }
+        if (value.getCreateTime() == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.getCreateTime());
+        }
+        if (value.getOutOrIn() == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.getOutOrIn());
+        }
+        if (value.getCategoryId() == null) {
+          stmt.a(6);
+        } else {
+          stmt.a(6, value.getCategoryId());
+        }
+        if (value.getUserObjectId() == null) {
+          stmt.a(7);
+        } else {
+          stmt.a(7, value.getUserObjectId());
+        }
+        if (value.getObjectId() == null) {
+          stmt.a(8);
+        } else {
+          stmt.a(8, value.getObjectId());
+        }
+        if (value.getCategoryObjectId() == null) {
+          stmt.a(9);
+        } else {
+          stmt.a(9, value.getCategoryObjectId());
+        }
+        final Integer _tmp;
+        // Booleans are stored as 1 or 0. A null Boolean stays NULL, so "unknown" is kept apart
+        // from false.
+        _tmp = value.getSynced() == null ? null : (value.getSynced() ? 1 : 0);
+        if (_tmp == null) {
+          stmt.a(10);
+        } else {
+          stmt.a(10, _tmp);
+        }
+        if (value.getPayAccountId() == null) {
+          stmt.a(11);
+        } else {
+          stmt.a(11, value.getPayAccountId());
+        }
+        if (value.getBalanceChangeNoteId() == null) {
+          stmt.a(12);
+        } else {
+          stmt.a(12, value.getBalanceChangeNoteId());
+        }
+        if (value.getRemark() == null) {
+          stmt.a(13);
+        } else {
+          stmt.a(13, value.getRemark());
+        }
+        if (value.getFrom() == null) {
+          stmt.a(14);
+        } else {
+          stmt.a(14, value.getFrom());
+        }
+        final Integer _tmp_1;
+        // Same three-way mapping as SYNCED: true gives 1, false gives 0, and null gives NULL.
+        _tmp_1 = value.getExceptBudget() == null ? null : (value.getExceptBudget() ? 1 : 0);
+        if (_tmp_1 == null) {
+          stmt.a(15);
+        } else {
+          stmt.a(15, _tmp_1);
+        }
+      }
+    };
+    // The update adapter is constructed but not kept in a field.
+    new b_2<Record>(__db) {
+      @Override
+      public String c() {
+        // The WHERE placeholder is the 16th, after the 15 SET values. It is bound from the same id
+        // as placeholder 1, so the row is matched by its current id.
+        return "UPDATE OR ABORT `RECORD` SET `_id` = ?,`MONEY` = ?,`CREATE_DATE` = ?,`CREATE_TIME` = ?,`OUT_OR_IN` = ?,`CATEGORY_ID` = ?,`USER_OBJECT_ID` = ?,`OBJECT_ID` = ?,`CATEGORY_OBJECT_ID` = ?,`SYNCED` = ?,`PAY_ACCOUNT_ID` = ?,`BALANCE_CHANGE_NOTE_ID` = ?,`REMARK` = ?,`FROM` = ?,`EXCEPT_BUDGET` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void a(f_2 stmt, Record value) {
+        if (value.getId() == null) {
+          stmt.a(1);
+        } else {
+          stmt.a(1, value.getId());
+        }
+        if (value.getMoney() == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.getMoney());
+        }
+        if (value.getCreateDate() == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.getCreateDate());
+        }
+        if (value.getCreateTime() == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.getCreateTime());
+        }
+        if (value.getOutOrIn() == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.getOutOrIn());
+        }
+        if (value.getCategoryId() == null) {
+          stmt.a(6);
+        } else {
+          stmt.a(6, value.getCategoryId());
+        }
+        if (value.getUserObjectId() == null) {
+          stmt.a(7);
+        } else {
+          stmt.a(7, value.getUserObjectId());
+        }
+        if (value.getObjectId() == null) {
+          stmt.a(8);
+        } else {
+          stmt.a(8, value.getObjectId());
+        }
+        if (value.getCategoryObjectId() == null) {
+          stmt.a(9);
+        } else {
+          stmt.a(9, value.getCategoryObjectId());
+        }
+        final Integer _tmp;
+        _tmp = value.getSynced() == null ? null : (value.getSynced() ? 1 : 0);
+        if (_tmp == null) {
+          stmt.a(10);
+        } else {
+          stmt.a(10, _tmp);
+        }
+        if (value.getPayAccountId() == null) {
+          stmt.a(11);
+        } else {
+          stmt.a(11, value.getPayAccountId());
+        }
+        if (value.getBalanceChangeNoteId() == null) {
+          stmt.a(12);
+        } else {
+          stmt.a(12, value.getBalanceChangeNoteId());
+        }
+        if (value.getRemark() == null) {
+          stmt.a(13);
+        } else {
+          stmt.a(13, value.getRemark());
+        }
+        if (value.getFrom() == null) {
+          stmt.a(14);
+        } else {
+          stmt.a(14, value.getFrom());
+        }
+        final Integer _tmp_1;
+        _tmp_1 = value.getExceptBudget() == null ? null : (value.getExceptBudget() ? 1 : 0);
+        if (_tmp_1 == null) {
+          stmt.a(15);
+        } else {
+          stmt.a(15, _tmp_1);
+        }
+        // Binds the WHERE clause. A null id makes `_id = NULL`, which matches no row, so the
+        // update then changes nothing.
+        if (value.getId() == null) {
+          stmt.a(16);
+        } else {
+          stmt.a(16, value.getId());
+        }
+      }
+    };
+    this.__preparedStmtOfClearPayAccount = new p(__db) {
+      @Override
+      public String c() {
+        // Detaches records from one pay account instead of deleting them. The records survive with
+        // PAY_ACCOUNT_ID set to NULL.
+        final String _query = "UPDATE RECORD SET PAY_ACCOUNT_ID = null WHERE PAY_ACCOUNT_ID = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfClearBalanceNote = new p(__db) {
+      @Override
+      public String c() {
+        // Takes no arguments. It clears the note link on every record whose PAY_ACCOUNT_ID is -1
+        // or NULL, so -1 and NULL are treated alike here.
+        final String _query = "UPDATE RECORD SET BALANCE_CHANGE_NOTE_ID = NULL WHERE PAY_ACCOUNT_ID = -1 OR PAY_ACCOUNT_ID IS NULL";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteById = new p(__db) {
+      @Override
+      public String c() {
+        // Deletes at most the rows carrying this exact _id. An id with no row deletes nothing and
+        // does not fail.
+        final String _query = "DELETE FROM RECORD WHERE _id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByCategory = new p(__db) {
+      @Override
+      public String c() {
+        // Deletes every record in the given category, whatever its date.
+        final String _query = "DELETE FROM RECORD WHERE CATEGORY_ID = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new p(__db) {
+      @Override
+      public String c() {
+        // No WHERE clause: this empties the whole table.
+        final String _query = "DELETE FROM RECORD";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(final Record record) {
+    __db.b();
+    __db.c();
+    try {
+      // The result is taken before m() runs, and e() in the finally block runs even if the insert
+      // throws.
+      final long _result = __insertionAdapterOfRecord.a(record);
+      __db.m();
+      return _result;
+    } finally {
+      __db.e();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<? extends Record> records) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfRecord.a(records);
+      __db.m();
+    } finally {
+      __db.e();
+    }
+  }
+
+  @Override
+  public void markDeleted(final long payAccountId) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfClearPayAccount.a();
+    // Only one placeholder exists, so the index is always 1.
+    int _argIndex = 1;
+    _stmt.a(_argIndex, payAccountId);
+    __db.c();
+    try {
+      _stmt.l();
+      __db.m();
+    } finally {
+      __db.e();
+      // The statement is handed back in finally, after e(), so it is returned even when execution
+      // throws.
+      __preparedStmtOfClearPayAccount.a(_stmt);
+    }
+  }
+
+  @Override
+  public void vacuum() {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfClearBalanceNote.a();
+    __db.c();
+    try {
+      _stmt.l();
+      __db.m();
+    } finally {
+      __db.e();
+      __preparedStmtOfClearBalanceNote.a(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteById(final long recordId) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfDeleteById.a();
+    int _argIndex = 1;
+    _stmt.a(_argIndex, recordId);
+    __db.c();
+    try {
+      _stmt.l();
+      __db.m();
+    } finally {
+      __db.e();
+      __preparedStmtOfDeleteById.a(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteOlderThan(final long categoryId) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfDeleteByCategory.a();
+    int _argIndex = 1;
+    _stmt.a(_argIndex, categoryId);
+    __db.c();
+    try {
+      _stmt.l();
+      __db.m();
+    } finally {
+      __db.e();
+      __preparedStmtOfDeleteByCategory.a(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
+    __db.c();
+    try {
+      _stmt.l();
+      __db.m();
+    } finally {
+      __db.e();
+      __preparedStmtOfDeleteAll.a(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<Long> observeTotalCount() {
+    // COUNT(*) always yields exactly one non-null row, even on an empty table. The null branches
+    // below are never taken for this query.
+    final String _sql = "SELECT COUNT(*) FROM RECORD";
+    final m _statement = m.b(_sql, 0);
+    // "RECORD" is the table watched for changes. Reading another table here would not trigger a
+    // refresh.
+    return __db.g().a(new String[]{"RECORD"}, false, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        try {
+          final Long _result;
+          if(_cursor.moveToFirst()) {
+            final Long _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The query object is reused on every re-run of call(), so it can only be released once the
+      // callable itself is discarded.
+      @Override
+      protected void finalize() {
+        _statement.b();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<Long> observeCount(final Long categoryId) {
+    final String _sql = "SELECT COUNT(*) FROM RECORD WHERE CATEGORY_ID = ?";
+    final m _statement = m.b(_sql, 1);
+    int _argIndex = 1;
+    if (categoryId == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, categoryId);
+    }
+    return __db.g().a(new String[]{"RECORD"}, false, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        try {
+          final Long _result;
+          if(_cursor.moveToFirst()) {
+            final Long _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.b();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<Record> observeById(final long recordId) {
+    final String _sql = "SELECT * FROM RECORD WHERE _id = ?";
+    final m _statement = m.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.a(_argIndex, recordId);
+    return __db.g().a(new String[]{"RECORD"}, false, new Callable<Record>() {
+      @Override
+      public Record call() throws Exception {
+        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        try {
+          // Columns are looked up by name because SELECT * gives no fixed column order.
+          final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+          final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+          final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+          final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+          final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+          final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+          final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+          final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+          final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+          final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+          final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+          final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+          final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+          final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+          final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+          final Record _result;
+          // Only the first row is mapped. The id is expected to match at most one row.
+          if(_cursor.moveToFirst()) {
+            _result = new Record();
+            final Long _tmp;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(_cursorIndexOfId);
+            }
+            _result.setId(_tmp);
+            final Double _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfMoney)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+            }
+            _result.setMoney(_tmp_1);
+            // Text columns are read without an isNull check because Android's Cursor.getString
+            // returns null for a NULL value.
+            _result.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+            _result.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+            }
+            _result.setOutOrIn(_tmp_2);
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+            }
+            _result.setCategoryId(_tmp_3);
+            _result.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+            _result.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+            _result.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+            final Integer _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfSynced)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+            }
+            // Any non-zero stored value reads back as true, so 2 becomes true and 0 becomes false.
+            _result.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+            final Long _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+            }
+            _result.setPayAccountId(_tmp_5);
+            final Long _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+            }
+            _result.setBalanceChangeNoteId(_tmp_6);
+            _result.setRemark(_cursor.getString(_cursorIndexOfRemark));
+            _result.setFrom(_cursor.getString(_cursorIndexOfFrom));
+            final Integer _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+            }
+            _result.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.b();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<Record>> observeByName(final String date) {
+    // Ordered by _id first. CREATE_TIME only decides the order between rows with equal _id.
+    final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? ORDER BY _id DESC,CREATE_TIME DESC";
+    final m _statement = m.b(_sql, 1);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, date);
+    }
+    return __db.g().a(new String[]{"RECORD"}, false, new Callable<List<Record>>() {
+      @Override
+      public List<Record> call() throws Exception {
+        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        try {
+          final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+          final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+          final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+          final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+          final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+          final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+          final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+          final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+          final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+          final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+          final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+          final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+          final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+          final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+          final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+          // Capacity is preset to the row count, so adding items does not grow the list.
+          final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Record _item;
+            _item = new Record();
+            final Long _tmp;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(_cursorIndexOfId);
+            }
+            _item.setId(_tmp);
+            final Double _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfMoney)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+            }
+            _item.setMoney(_tmp_1);
+            _item.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+            _item.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+            }
+            _item.setOutOrIn(_tmp_2);
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+            }
+            _item.setCategoryId(_tmp_3);
+            _item.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+            _item.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+            _item.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+            final Integer _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfSynced)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+            }
+            _item.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+            final Long _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+            }
+            _item.setPayAccountId(_tmp_5);
+            final Long _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+            }
+            _item.setBalanceChangeNoteId(_tmp_6);
+            _item.setRemark(_cursor.getString(_cursorIndexOfRemark));
+            _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
+            final Integer _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+            }
+            _item.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.b();
+      }
+    });
+  }
+
+  @Override
+  public List<Record> listAll() {
+    // ISNULL is SQLite's postfix form of IS NULL. A plain `= NULL` here would match no rows.
+    final String _sql = "SELECT * FROM RECORD WHERE BALANCE_CHANGE_NOTE_ID ISNULL ORDER BY _id DESC,CREATE_TIME DESC";
+    final m _statement = m.b(_sql, 0);
+    // b() runs before the cursor is opened, as in every direct read in this class.
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Record _item;
+        _item = new Record();
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmp);
+        final Double _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfMoney)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+        }
+        _item.setMoney(_tmp_1);
+        _item.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+        _item.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+        }
+        _item.setOutOrIn(_tmp_2);
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+        }
+        _item.setCategoryId(_tmp_3);
+        _item.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+        _item.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+        _item.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfSynced)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+        }
+        _item.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+        final Long _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+        }
+        _item.setPayAccountId(_tmp_5);
+        final Long _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+        }
+        _item.setBalanceChangeNoteId(_tmp_6);
+        _item.setRemark(_cursor.getString(_cursorIndexOfRemark));
+        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+        }
+        _item.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed before the query object is released. Both happen even if mapping a
+      // row throws.
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public List<Record> listByName(final String date) {
+    final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? AND PAY_ACCOUNT_ID ISNULL ORDER BY _id DESC,CREATE_TIME DESC";
+    final m _statement = m.b(_sql, 1);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, date);
+    }
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Record _item;
+        _item = new Record();
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmp);
+        final Double _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfMoney)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+        }
+        _item.setMoney(_tmp_1);
+        _item.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+        _item.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+        }
+        _item.setOutOrIn(_tmp_2);
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+        }
+        _item.setCategoryId(_tmp_3);
+        _item.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+        _item.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+        _item.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfSynced)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+        }
+        _item.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+        final Long _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+        }
+        _item.setPayAccountId(_tmp_5);
+        final Long _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+        }
+        _item.setBalanceChangeNoteId(_tmp_6);
+        _item.setRemark(_cursor.getString(_cursorIndexOfRemark));
+        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+        }
+        _item.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public List<Record> listByNameBefore(final String date, final long categoryId) {
+    final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? AND CATEGORY_ID = ? ORDER BY _id DESC,CREATE_TIME DESC";
+    final m _statement = m.b(_sql, 2);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, date);
+    }
+    // The second placeholder takes the category. The order must match the two `?` in the SQL.
+    _argIndex = 2;
+    _statement.a(_argIndex, categoryId);
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Record _item;
+        _item = new Record();
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmp);
+        final Double _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfMoney)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+        }
+        _item.setMoney(_tmp_1);
+        _item.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+        _item.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+        }
+        _item.setOutOrIn(_tmp_2);
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+        }
+        _item.setCategoryId(_tmp_3);
+        _item.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+        _item.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+        _item.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfSynced)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+        }
+        _item.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+        final Long _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+        }
+        _item.setPayAccountId(_tmp_5);
+        final Long _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+        }
+        _item.setBalanceChangeNoteId(_tmp_6);
+        _item.setRemark(_cursor.getString(_cursorIndexOfRemark));
+        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+        }
+        _item.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public List<Record> listByNameSince(final String date, final long payAccountId) {
+    final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? AND PAY_ACCOUNT_ID = ? ORDER BY _id DESC,CREATE_TIME DESC";
+    final m _statement = m.b(_sql, 2);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, date);
+    }
+    _argIndex = 2;
+    _statement.a(_argIndex, payAccountId);
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Record _item;
+        _item = new Record();
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmp);
+        final Double _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfMoney)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+        }
+        _item.setMoney(_tmp_1);
+        _item.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+        _item.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+        }
+        _item.setOutOrIn(_tmp_2);
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+        }
+        _item.setCategoryId(_tmp_3);
+        _item.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+        _item.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+        _item.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfSynced)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+        }
+        _item.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+        final Long _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+        }
+        _item.setPayAccountId(_tmp_5);
+        final Long _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+        }
+        _item.setBalanceChangeNoteId(_tmp_6);
+        _item.setRemark(_cursor.getString(_cursorIndexOfRemark));
+        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+        }
+        _item.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public List<Record> listByCategory(final String date) {
+    final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? ORDER BY _id DESC,CREATE_TIME DESC";
+    final m _statement = m.b(_sql, 1);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, date);
+    }
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Record _item;
+        _item = new Record();
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmp);
+        final Double _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfMoney)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+        }
+        _item.setMoney(_tmp_1);
+        _item.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+        _item.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+        }
+        _item.setOutOrIn(_tmp_2);
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+        }
+        _item.setCategoryId(_tmp_3);
+        _item.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+        _item.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+        _item.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfSynced)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+        }
+        _item.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+        final Long _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+        }
+        _item.setPayAccountId(_tmp_5);
+        final Long _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+        }
+        _item.setBalanceChangeNoteId(_tmp_6);
+        _item.setRemark(_cursor.getString(_cursorIndexOfRemark));
+        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+        }
+        _item.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public List<Record> getRecent() {
+    // CREATE_DATE is ordered by its stored text. The result follows calendar order only if the
+    // stored format sorts that way as text.
+    final String _sql = "SELECT * FROM RECORD ORDER BY CREATE_DATE DESC,_id DESC,CREATE_TIME DESC";
+    final m _statement = m.b(_sql, 0);
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Record _item;
+        _item = new Record();
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmp);
+        final Double _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfMoney)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+        }
+        _item.setMoney(_tmp_1);
+        _item.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+        _item.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+        }
+        _item.setOutOrIn(_tmp_2);
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+        }
+        _item.setCategoryId(_tmp_3);
+        _item.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+        _item.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+        _item.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfSynced)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+        }
+        _item.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+        final Long _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+        }
+        _item.setPayAccountId(_tmp_5);
+        final Long _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+        }
+        _item.setBalanceChangeNoteId(_tmp_6);
+        _item.setRemark(_cursor.getString(_cursorIndexOfRemark));
+        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+        }
+        _item.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public Record findById(final long recordId) {
+    final String _sql = "SELECT * FROM RECORD WHERE _id = ?";
+    final m _statement = m.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.a(_argIndex, recordId);
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final Record _result;
+      if(_cursor.moveToFirst()) {
+        _result = new Record();
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+        }
+        _result.setId(_tmp);
+        final Double _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfMoney)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getDouble(_cursorIndexOfMoney);
+        }
+        _result.setMoney(_tmp_1);
+        _result.setCreateDate(_cursor.getString(_cursorIndexOfCreateDate));
+        _result.setCreateTime(_cursor.getString(_cursorIndexOfCreateTime));
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfOutOrIn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfOutOrIn);
+        }
+        _result.setOutOrIn(_tmp_2);
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfCategoryId);
+        }
+        _result.setCategoryId(_tmp_3);
+        _result.setUserObjectId(_cursor.getString(_cursorIndexOfUserObjectId));
+        _result.setObjectId(_cursor.getString(_cursorIndexOfObjectId));
+        _result.setCategoryObjectId(_cursor.getString(_cursorIndexOfCategoryObjectId));
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfSynced)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfSynced);
+        }
+        _result.setSynced(_tmp_4 == null ? null : _tmp_4 != 0);
+        final Long _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfPayAccountId)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getLong(_cursorIndexOfPayAccountId);
+        }
+        _result.setPayAccountId(_tmp_5);
+        final Long _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfBalanceChangeNoteId)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getLong(_cursorIndexOfBalanceChangeNoteId);
+        }
+        _result.setBalanceChangeNoteId(_tmp_6);
+        _result.setRemark(_cursor.getString(_cursorIndexOfRemark));
+        _result.setFrom(_cursor.getString(_cursorIndexOfFrom));
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfExceptBudget)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfExceptBudget);
+        }
+        _result.setExceptBudget(_tmp_7 == null ? null : _tmp_7 != 0);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public long countById(final Long categoryId) {
+    final String _sql = "SELECT COUNT(*) FROM RECORD WHERE CATEGORY_ID = ?";
+    final m _statement = m.b(_sql, 1);
+    int _argIndex = 1;
+    if (categoryId == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, categoryId);
+    }
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final long _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getLong(0);
+      } else {
+        // Unreachable for COUNT(*), which always returns one row. It keeps the result at 0 rather
+        // than unset.
+        _result = 0L;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public long countSince(final Long payAccountId) {
+    final String _sql = "SELECT COUNT(*) FROM RECORD WHERE PAY_ACCOUNT_ID = ?";
+    final m _statement = m.b(_sql, 1);
+    int _argIndex = 1;
+    if (payAccountId == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, payAccountId);
+    }
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final long _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getLong(0);
+      } else {
+        _result = 0L;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public String getLabel() {
+    // On an empty table MIN yields one row holding NULL, so the isNull branch below is what
+    // produces null.
+    final String _sql = "SELECT MIN(CREATE_DATE) FROM RECORD";
+    final m _statement = m.b(_sql, 0);
+    __db.b();
+    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    try {
+      final String _result;
+      if(_cursor.moveToFirst()) {
+        if (_cursor.isNull(0)) {
+          _result = null;
+        } else {
+          _result = _cursor.getString(0);
+        }
+      } else {
+        // Kept for a cursor with no rows. An aggregate without GROUP BY still returns one row.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+}

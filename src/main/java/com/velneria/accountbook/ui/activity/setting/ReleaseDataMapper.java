@@ -1,0 +1,31 @@
+package com.velneria.accountbook.ui.activity.setting;
+
+import com.velneria.accountbook.data.DataManager;
+
+import e.a.g0.n;
+
+import f.w.d.j_2;
+
+/**
+ * Rx map step that ignores its Integer input and runs ReleaseDataAction, the counterpart to
+ * ClearDataMapper.
+ */
+final class ReleaseDataMapper<T, R> implements n<T, R> {
+    public static final ReleaseDataMapper INSTANCE = new ReleaseDataMapper();
+
+    ReleaseDataMapper() {
+    }
+
+    public final boolean releaseDataAndConfirm(Integer num) {
+        j_2.b(num, "it");
+        DataManager.Companion.getInstance().execute(ReleaseDataAction.INSTANCE);
+        // Always true once execute returns, which the observer in the settings screen treats as
+        // success.
+        return true;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        return Boolean.valueOf(releaseDataAndConfirm((Integer) obj));
+    }
+}
