@@ -1,0 +1,20 @@
+package com.velneria.accountbook;
+
+import android.app.Application;
+
+/**
+ * The application. It keeps the one instance that the app's classes take their Context from.
+ */
+public class App extends Application {
+    private static App instance;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
