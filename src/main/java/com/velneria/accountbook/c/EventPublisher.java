@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velneria.accountbook.App;
 
-import d.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 
 /**
@@ -16,7 +16,7 @@ public class EventPublisher {
      * 判断事件是否被订阅
      */
     public static boolean isSubscribed(Object object) {
-        return c_2.b().a(object);
+        return EventBus.getDefault().isRegistered(object);
     }
 
     /**
@@ -25,7 +25,7 @@ public class EventPublisher {
      * @param subscriber 注册者
      */
     public static void register(Object subscriber) {
-        c_2.b().c(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     /**
@@ -34,7 +34,7 @@ public class EventPublisher {
      * @param subscriber 反注册者
      */
     public static void unregister(Object subscriber) {
-        c_2.b().d(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 
     /**
@@ -45,10 +45,10 @@ public class EventPublisher {
         // package, before going to subscribers.
         if (event instanceof WidgetEvent || event instanceof AccountEvent) {
             Intent intent = new Intent("com.velneria.accountbook.action.REFRESH_APPWIDGET");
-            intent.setPackage(App.d().getPackageName());
-            App.d().sendBroadcast(intent);
+            intent.setPackage(App.getInstance().getPackageName());
+            App.getInstance().sendBroadcast(intent);
         }
-        c_2.b().b(event);
+        EventBus.getDefault().post(event);
     }
 
 }

@@ -66,7 +66,7 @@ object DateHelper {
 
     @JvmStatic
     fun addDaysAndFormat(originDate: String, offset: Int, pattern: String): String {
-        return DateUtils.getCalendar().run {
+        return DateUtils.getNowCalendar().run {
             time = parseDate(originDate)
             // DAY_OF_YEAR addition rolls across month and year ends, so 2023-12-31 plus 1 gives
             // 2024-01-01.
@@ -77,7 +77,7 @@ object DateHelper {
 
     @JvmStatic
     fun addMonthsAndFormat(originDate: String, offset: Int, pattern: String): String {
-        return DateUtils.getCalendar().run {
+        return DateUtils.getNowCalendar().run {
             time = parseDate(originDate)
             add(Calendar.MONTH, offset)
             DateUtils.formatDateWithPattern(time, pattern)
