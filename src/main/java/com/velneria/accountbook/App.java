@@ -2,6 +2,8 @@ package com.velneria.accountbook;
 
 import android.app.Application;
 
+import com.velneria.accountbook.data.DataManager;
+
 /**
  * The application. It keeps the one instance that the app's classes take their Context from.
  */
@@ -16,5 +18,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DataManager.getInstance();
     }
 }

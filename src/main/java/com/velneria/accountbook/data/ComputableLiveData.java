@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m;
+import androidx.lifecycle.MutableLiveData;
 
-import f.q;
-import f.w.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class ComputableLiveData<T> {
     private Executor executor; // 线程池
-    private m<T> liveData; // 核心是使用 liveData，但是通过异步方式包装了一层
+    private MutableLiveData<T> liveData; // 核心是使用 liveData，但是通过异步方式包装了一层
     /**
      * Starts true so the first activation computes once. Later it is set only by refresh.
      */
@@ -57,7 +57,7 @@ public abstract class ComputableLiveData<T> {
                         }
 
                         if (computed) {
-                            liveData.a(value);
+                            liveData.postValue(value);
                         }
                     } finally {
                         // Runs in finally so the flag is cleared even when compute throws.
@@ -80,7 +80,7 @@ public abstract class ComputableLiveData<T> {
         if (data != null) {
             return data;
         }
-        j_2.d("mLiveData");
+        Intrinsics.throwUninitializedPropertyAccessException("mLiveData");
         throw null;
     }
 
@@ -95,18 +95,18 @@ public abstract class ComputableLiveData<T> {
         // With a null executor, computation runs on the internal pool of two disk threads.
         if (executor == null) {
             executor = this.ioExecutor;
-            j_2.a(executor, "mDiskIO");
+            Intrinsics.checkExpressionValueIsNotNull(executor, "mDiskIO");
         }
 
         this.executor = executor;
-        this.liveData = new m<T>() {
+        this.liveData = new MutableLiveData<T>() {
             @Override
-            protected void c() {
+            protected void onActive() {
                 Executor executor = ComputableLiveData.this.executor;
                 if (executor != null) {
                     executor.execute(ComputableLiveData.this.refreshRunnable);
                 } else {
-                    j_2.d("mExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("mExecutor");
                     throw null;
                 }
             }
@@ -131,7 +131,7 @@ public abstract class ComputableLiveData<T> {
     private final  Runnable invalidationRunnable = new Runnable() {
         @Override
         public final  void run() {
-            boolean isActive = liveData.b();
+            boolean isActive = liveData.hasActiveObservers();
             // The compareAndSet stops repeated refreshes from queuing extra tasks while the data
             // is already invalid. If nothing is active, the flag stays set and the next activation
             // computes.
@@ -144,7 +144,7 @@ public abstract class ComputableLiveData<T> {
 
     private final boolean isMainThread() {
         Looper mainLooper = Looper.getMainLooper();
-        j_2.a(mainLooper, "Looper.getMainLooper()");
+        Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
         boolean onMainThread = mainLooper.getThread() == Thread.currentThread();
         return onMainThread;
     }
@@ -159,11 +159,11 @@ public abstract class ComputableLiveData<T> {
             synchronized (this.lock) {
                 if (this.mainHandler == null) {
                     Looper mainLooper = Looper.getMainLooper();
-                    j_2.a(mainLooper, "Looper.getMainLooper()");
+                    Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
                     this.mainHandler = this.createHandler(mainLooper);
                 }
 
-                q unit = q.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -171,7 +171,7 @@ public abstract class ComputableLiveData<T> {
         if (handler != null) {
             handler.post(runnable);
         } else {
-            j_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -183,7 +183,7 @@ public abstract class ComputableLiveData<T> {
         // are not held back by sync barriers.
         if (Build.VERSION.SDK_INT >= 28) {
             handler = Handler.createAsync(looper);
-            j_2.a(handler, "Handler.createAsync(looper)");
+            Intrinsics.checkExpressionValueIsNotNull(handler, "Handler.createAsync(looper)");
             return handler;
         } else if (Build.VERSION.SDK_INT >= 16) {
             // Below 28, the hidden async constructor is reached by reflection. If reflection
@@ -194,7 +194,7 @@ public abstract class ComputableLiveData<T> {
                 Constructor constructor = handlerClass.getDeclaredConstructor(parameterTypes);
                 Object[] arguments = new Object[]{looper, null, true};
                 handler = (Handler)constructor.newInstance(arguments);
-                j_2.a(handler, "Handler::class.java.getD…tance(looper, null, true)");
+                Intrinsics.checkExpressionValueIsNotNull(handler, "Handler::class.java.getD…tance(looper, null, true)");
                 return handler;
             } catch (IllegalAccessException e) {
             } catch (InstantiationException e) {

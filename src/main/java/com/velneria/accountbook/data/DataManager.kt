@@ -2,12 +2,90 @@ package com.velneria.accountbook.data
 
 import androidx.room.InvalidationTracker
 
+import com.velneria.accountbook.App
+import com.velneria.accountbook.model.DatabaseEntity.BalanceChangeNote
+import com.velneria.accountbook.model.DatabaseEntity.Category
+import com.velneria.accountbook.model.DatabaseEntity.PayAccount
+import com.velneria.accountbook.model.DatabaseEntity.Record
 import com.velneria.accountbook.model.StatementListItem
 
 import java.util.Comparator
 import java.util.concurrent.Executor
 
-class DataManager {
+/**
+ * The app's data: the one way its screens read and write AccountBook.db.
+ */
+class DataManager private constructor() {
+    private var openDatabase: AccountBookDatabase? = null
+
+    /**
+     * Opened on first use, and again after closeDatabase, for the running App.
+     */
+    val database: AccountBookDatabase
+        @Synchronized get() = openDatabase ?: AccountBookDatabase.create(App.getInstance()).also { openDatabase = it }
+
+    @Synchronized
+    fun closeDatabase() {
+        openDatabase?.close()
+        openDatabase = null
+    }
+
+    fun getPayAccount(id: Long?): PayAccount? = id?.let { database.payAccountDao.findById(it) }
+
+    /**
+     * The sum of the account's balance change notes.
+     */
+    fun getPayAccountBalance(id: Long?): Double = id?.let { database.payAccountDao.sumNotes(it) } ?: 0.0
+
+    fun getCategory(id: Long?): Category? = id?.let { database.categoryDao.findById(it) }
+
+    fun addBalanceChangeNote(note: BalanceChangeNote): Long = database.balanceChangeNoteDao.insert(note)
+
+    fun deleteBalanceChangeNote(id: Long?) {
+        if (id != null) database.balanceChangeNoteDao.delete(id)
+    }
+
+    fun saveRecords(records: List<Record>) = database.recordDao.insertAll(records)
+
+    fun deleteRecord(id: Long?) {
+        if (id != null) database.recordDao.deleteById(id)
+    }
+
+    /**
+     * Runs the action in one database transaction.
+     */
+    fun execute(action: () -> Any?) = database.runInTransaction(CallbackRunnable(action))
+
+    /**
+     * Transfers are shown on the home list beside the records: a record without a pay account
+     * keeps no balance change note, so none of them is taken for a transfer.
+     */
+    fun enableTransferOnHome() = database.recordDao.vacuum()
+
+    /**
+     * The home list leaves transfers out again by the preference alone: no data changes.
+     */
+    fun disableTransferOnHome() {}
+
+    /**
+     * The total money of the records dated from dateFrom to dateTo (both "yyyy-MM-dd", inclusive)
+     * that go out (1) or in (0). includeExceptBudget 0 leaves out the records kept out of the
+     * budget; byCategory with a categoryId counts that category only.
+     */
+    fun calculateMoney(dateFrom: String, dateTo: String, outOrIn: Int, includeExceptBudget: Int,
+                       byCategory: Boolean, categoryId: Long?): Double {
+        val args = arrayListOf<Any>(dateFrom, dateTo, outOrIn)
+        var where = "WHERE CREATE_DATE >= ? AND CREATE_DATE <= ? AND OUT_OR_IN = ?"
+        if (includeExceptBudget == 0) where += " AND (EXCEPT_BUDGET ISNULL OR EXCEPT_BUDGET = 0)"
+        if (byCategory && categoryId != null) {
+            where += " AND CATEGORY_ID = ?"
+            args.add(categoryId)
+        }
+        database.query(SelectQueryBuilder("TOTAL(MONEY)") + where, args.toTypedArray()).use {
+            return if (it.moveToFirst()) it.getDouble(0) else 0.0
+        }
+    }
+
     inner class TableLiveData(
             private val tableName: String,
             private val tableNames: Array<String>,
@@ -24,7 +102,7 @@ class DataManager {
         override fun compute(): Set<String> {
             if (null == observer) {
                 observer = TableObserver(tableName, tableNames.copyOf())
-                database.g().b(observer!!)
+                database.invalidationTracker.addObserver(observer!!)
             }
              // This returns a copy of the last invalidated table set, or an empty set before any
              // invalidation.
@@ -48,13 +126,13 @@ class DataManager {
      */
     class MoneyDescComparator<T> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return compareValues((o2 as StatementListItem).getMoneyOfCategory(), (o1 as StatementListItem).getMoneyOfCategory())
+            return compareValues((o2 as StatementListItem).moneyOfCategory, (o1 as StatementListItem).moneyOfCategory)
         }
     }
 
     class MoneyAscComparator<T> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return compareValues((o1 as StatementListItem).getMoneyOfCategory(), (o2 as StatementListItem).getMoneyOfCategory())
+            return compareValues((o1 as StatementListItem).moneyOfCategory, (o2 as StatementListItem).moneyOfCategory)
         }
     }
 
@@ -65,6 +143,16 @@ class DataManager {
          */
         override fun invoke(selectWhat: String): String {
             return "SELECT $selectWhat FROM RECORD "
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: DataManager? = null
+
+        @JvmStatic
+        fun getInstance(): DataManager = instance ?: synchronized(this) {
+            instance ?: DataManager().also { instance = it }
         }
     }
 }

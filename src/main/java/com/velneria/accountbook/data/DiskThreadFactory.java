@@ -1,7 +1,7 @@
 package com.velneria.accountbook.data;
 
-import f.w.d.j_2;
-import f.w.d.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.concurrent.ThreadFactory;
@@ -21,15 +21,15 @@ public final class DiskThreadFactory implements ThreadFactory {
     // 创建带编号名称的 io 线程
     @Override
     public Thread newThread(Runnable r) {
-        j_2.b(r, "r");
+        Intrinsics.checkParameterIsNotNull(r, "r");
         Thread result = new Thread(r);
-        v objects = v.a;
+        StringCompanionObject objects = StringCompanionObject.INSTANCE;
         String pattern = this.namePattern;
         // getAndIncrement gives every thread a distinct number even when threads are created at
         // the same time. Numbering starts at 0.
         Object[] args = new Object[]{this.threadNumber.getAndIncrement()};
         String name = String.format(pattern, Arrays.copyOf(args, args.length));
-        j_2.a(name, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(name, "java.lang.String.format(format, *args)");
         result.setName(name);
         return result;
     }

@@ -52,7 +52,7 @@ public class DownloadFileInfo extends BaseBean implements Parcelable {
         File localFile = localUri != null ? new File(localUri) : null;
         if (localFile == null || !localFile.isFile()) {
             localFile = new File(
-                    App.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                    App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                     fileName);
         }
         return localFile;

@@ -108,7 +108,7 @@ data class StatementListItem(
             item.dateFrom = "2017-06-06"
             item.dateTo = "2017-06-06"
             item.categoryId = 1L
-            item.categoryColor = ThemeUtils.getThemeColor(App.context(), R.attr.colorPrimary)
+            item.categoryColor = ThemeUtils.getAttrColor(App.getInstance(), R.attr.colorPrimary)
             item.categoryName = "演示数据"
             item.moneyOfAll = 66.66
             // With a single demo record the category total equals the overall total, so its share

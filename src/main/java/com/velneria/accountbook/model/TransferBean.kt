@@ -33,9 +33,9 @@ data class TransferBean(
                 // A negative difference means money left this account, so the text reads "transfer
                 // to" the other account; otherwise "transfer from".
                 val description: String = if (note.difference < 0) {
-                    App.context().getString(R.string.transfer_to, payAccount2.name)
+                    App.getInstance().getString(R.string.transfer_to, payAccount2.name)
                 } else {
-                    App.context().getString(R.string.transfer_from, payAccount2.name)
+                    App.getInstance().getString(R.string.transfer_from, payAccount2.name)
                 }
                 // The money keeps the sign of the difference.
                 return TransferBean(

@@ -20,13 +20,13 @@ public abstract class BalanceChangeNoteDao {
      * Loads one page of notes for a book. pageNum and pageSize are passed straight through, so
      * their meaning depends on the implementation.
      */
-    public abstract e.a.g_2<List<BalanceChangeNote>> queryPage(long bookId, int pageNum, int pageSize);
+    public abstract io.reactivex.Flowable<List<BalanceChangeNote>> queryPage(long bookId, int pageNum, int pageSize);
 
     public abstract void removeAll();
 
     public abstract void delete(Long id);
 
-    public abstract void insertArray(BalanceChangeNote... note);
+    public abstract void insertAll(BalanceChangeNote... note);
 
     public abstract void update(Long id);
 

@@ -881,7 +881,7 @@ public final class BalanceChangeNoteDaoImpl extends BalanceChangeNoteDao {
     _statement.bindLong(_argIndex, page);
     // The Flowable emits a fresh page on subscribe and again after any write to the table. This
     // includes writes to rows of other pay accounts.
-    return RxRoom.createFlowable(__db, false, new String[]{"BALANCE_CHANGE_NOTE"}, new Callable<List<BalanceChangeNote>>() {
+    return RxRoom.createFlowable(__db, new String[]{"BALANCE_CHANGE_NOTE"}, new Callable<List<BalanceChangeNote>>() {
       @Override
       public List<BalanceChangeNote> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -29,7 +29,7 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     this.__db = __db;
     this.__insertionAdapterOfBudgetHistory = new androidx.room.EntityInsertionAdapter<com.velneria.accountbook.model.DatabaseEntity.BudgetHistory>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid; any other id
         // overwrites the row with that id.
         return "INSERT OR REPLACE INTO `BUDGET_HISTORY`(`_id`,`MONTH`,`BUDGET`,`CREATE_AT`,`UPDATE_AT`,`REMARK`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -56,7 +56,7 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     // This update adapter is built but never stored, so nothing in this class can run it.
     new androidx.room.EntityDeletionOrUpdateAdapter<com.velneria.accountbook.model.DatabaseEntity.BudgetHistory>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is bound twice, as the new value and in the WHERE clause, so an update keeps the
         // row's identity.
         return "UPDATE OR REPLACE `BUDGET_HISTORY` SET `_id` = ?,`MONTH` = ?,`BUDGET` = ?,`CREATE_AT` = ?,`UPDATE_AT` = ?,`REMARK` = ? WHERE `_id` = ?";
@@ -84,7 +84,7 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM BUDGET_HISTORY";
         return _query;
       }
@@ -95,28 +95,28 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
   public void insertAll(Iterable<BudgetHistory> histories) {
     // Checks the calling thread before opening the transaction, so a misuse fails before any
     // write.
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // The whole batch shares one transaction: if any row throws, m() is skipped and e() rolls
       // back every row.
       __insertionAdapterOfBudgetHistory.insert(histories);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
       // Runs even on failure so the transaction is always closed.
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<BudgetHistory> histories) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfBudgetHistory.insert(histories);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -134,15 +134,15 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     } else {
       _statement.bindString(_argIndex, month);
     }
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfMonth = CursorUtil.a(_cursor, "MONTH");
-      final int _cursorIndexOfBudget = CursorUtil.a(_cursor, "BUDGET");
-      final int _cursorIndexOfCreateAt = CursorUtil.a(_cursor, "CREATE_AT");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "UPDATE_AT");
-      final int _cursorIndexOfRemark = CursorUtil.a(_cursor, "REMARK");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "MONTH");
+      final int _cursorIndexOfBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "BUDGET");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_AT");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
       final BudgetHistory _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -165,7 +165,7 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     } finally {
       // The cursor is closed and the query released back to Room's pool even if mapping throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -174,15 +174,15 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     // Newest month first; within a month the most recently updated, then highest id, comes first.
     final String _sql = "SELECT * FROM BUDGET_HISTORY  ORDER BY MONTH DESC,UPDATE_AT DESC,_id DESC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfMonth = CursorUtil.a(_cursor, "MONTH");
-      final int _cursorIndexOfBudget = CursorUtil.a(_cursor, "BUDGET");
-      final int _cursorIndexOfCreateAt = CursorUtil.a(_cursor, "CREATE_AT");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "UPDATE_AT");
-      final int _cursorIndexOfRemark = CursorUtil.a(_cursor, "REMARK");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "MONTH");
+      final int _cursorIndexOfBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "BUDGET");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_AT");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
       // Presizes the list from the row count; an empty table yields an empty list, never null.
       final List<BudgetHistory> _result = new ArrayList<BudgetHistory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -205,7 +205,7 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -214,15 +214,15 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     // Same ordering as findAll, limited to the first row, so this is the head of findAll's list.
     final String _sql = "SELECT * FROM BUDGET_HISTORY ORDER BY MONTH DESC,UPDATE_AT DESC,_id DESC LIMIT 1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfMonth = CursorUtil.a(_cursor, "MONTH");
-      final int _cursorIndexOfBudget = CursorUtil.a(_cursor, "BUDGET");
-      final int _cursorIndexOfCreateAt = CursorUtil.a(_cursor, "CREATE_AT");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "UPDATE_AT");
-      final int _cursorIndexOfRemark = CursorUtil.a(_cursor, "REMARK");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "MONTH");
+      final int _cursorIndexOfBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "BUDGET");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_AT");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
       final BudgetHistory _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -244,7 +244,7 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -260,15 +260,15 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     } else {
       _statement.bindString(_argIndex, month);
     }
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfMonth = CursorUtil.a(_cursor, "MONTH");
-      final int _cursorIndexOfBudget = CursorUtil.a(_cursor, "BUDGET");
-      final int _cursorIndexOfCreateAt = CursorUtil.a(_cursor, "CREATE_AT");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "UPDATE_AT");
-      final int _cursorIndexOfRemark = CursorUtil.a(_cursor, "REMARK");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "MONTH");
+      final int _cursorIndexOfBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "BUDGET");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_AT");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
       final BudgetHistory _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -290,7 +290,7 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -306,15 +306,15 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
     } else {
       _statement.bindString(_argIndex, month);
     }
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfMonth = CursorUtil.a(_cursor, "MONTH");
-      final int _cursorIndexOfBudget = CursorUtil.a(_cursor, "BUDGET");
-      final int _cursorIndexOfCreateAt = CursorUtil.a(_cursor, "CREATE_AT");
-      final int _cursorIndexOfUpdateAt = CursorUtil.a(_cursor, "UPDATE_AT");
-      final int _cursorIndexOfRemark = CursorUtil.a(_cursor, "REMARK");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "MONTH");
+      final int _cursorIndexOfBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "BUDGET");
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "UPDATE_AT");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
       final BudgetHistory _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -336,23 +336,23 @@ public final class BudgetHistoryDaoImpl implements BudgetHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotMainThread();
     // Borrows the shared prepared statement; it is handed back in finally so the next call can
     // reuse it.
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       // Runs the DELETE inside the transaction; the change is kept only if m() is reached.
-      _stmt.l();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       // The statement is released after the transaction has ended.
       __preparedStmtOfDeleteAll.release(_stmt);
     }

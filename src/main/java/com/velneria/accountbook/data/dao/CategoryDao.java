@@ -32,7 +32,7 @@ public abstract class CategoryDao {
 
     public abstract LiveData<List<Category>> observeAllList();
 
-    public abstract LiveData<List<Category>> observeCategories();
+    public abstract LiveData<List<Category>> observeList();
 
     public abstract LiveData<Integer> observeCount();
     

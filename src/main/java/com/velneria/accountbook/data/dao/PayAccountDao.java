@@ -53,7 +53,7 @@ public abstract class PayAccountDao {
 
     public abstract List<BalanceChangeNote> listNotes(long accountId, long start, long end);
 
-    public abstract List<BalanceChangeNote> queryNotes(long accountId, long start, long end);
+    public abstract List<BalanceChangeNote> listNotesBetween(long accountId, long start, long end);
 
     /**
      * Looks up a note by time alone, with no account filter.

@@ -3,13 +3,13 @@ package com.velneria.accountbook.data.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.p;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velneria.accountbook.model.DatabaseEntity.BalanceChangeNote;
 import com.velneria.accountbook.model.DatabaseEntity.PayAccount;
@@ -26,26 +26,26 @@ public final class PayAccountDaoImpl extends PayAccountDao {
      * Every query and write in this class goes through this one instance, and it is passed in from
      * outside.
      */
-    private final j_2 __db;
+    private final RoomDatabase __db;
 
     /**
      * This writer is shared by insert and updateAll, so both use the same replace-on-conflict SQL.
      */
-    private final c_2<PayAccount> __insertionAdapterOfPayAccount;
+    private final EntityInsertionAdapter<PayAccount> __insertionAdapterOfPayAccount;
 
-    private final p __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    private final p __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
     /**
      * Each statement object is built once here and reused by the methods below. The statements
      * that take no arguments are kept as fields.
      */
-    public PayAccountDaoImpl(j_2 __db) {
+    public PayAccountDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPayAccount = new c_2<PayAccount>(__db) {
+        this.__insertionAdapterOfPayAccount = new EntityInsertionAdapter<PayAccount>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row that clashes on a unique key such as _id is deleted and
                 // written again, not rejected. So insert doubles as an overwrite. The eleven
                 // placeholders must stay in the same order as the column list.
@@ -53,54 +53,54 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             }
 
             @Override
-            public void a(f_2 stmt, PayAccount value) {
+            public void bind(SupportSQLiteStatement stmt, PayAccount value) {
                 // Each nullable field is checked before binding, so the statement never unboxes a
                 // null wrapper. Placeholder numbers run from 1 to 11, matching the column list
                 // above.
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getColor() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getColor());
+                    stmt.bindLong(3, value.getColor());
                 }
                 if (value.getType() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getType());
+                    stmt.bindLong(4, value.getType());
                 }
                 if (value.getIconPath() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getIconPath());
+                    stmt.bindString(5, value.getIconPath());
                 }
                 if (value.getFrom() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getFrom());
+                    stmt.bindString(6, value.getFrom());
                 }
                 if (value.getRemark() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getRemark());
+                    stmt.bindString(7, value.getRemark());
                 }
                 if (value.getSerialNumber() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getSerialNumber());
+                    stmt.bindLong(8, value.getSerialNumber());
                 }
                 if (value.getMoneyTypeId() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getMoneyTypeId());
+                    stmt.bindLong(9, value.getMoneyTypeId());
                 }
                 // Booleans are stored as integers: true becomes 1 and false becomes 0. A null
                 // Boolean stays null, so "unset" can still be told apart from false.
@@ -112,9 +112,9 @@ public final class PayAccountDaoImpl extends PayAccountDao {
                     _tmp = _tmpHidden ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, _tmp);
+                    stmt.bindLong(10, _tmp);
                 }
                 // INCLUSIVE is encoded the same way as HIDDEN: 1, 0 or null.
                 final Integer _tmp_1;
@@ -125,66 +125,66 @@ public final class PayAccountDaoImpl extends PayAccountDao {
                     _tmp_1 = _tmpInclusive ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, _tmp_1);
+                    stmt.bindLong(11, _tmp_1);
                 }
             }
         };
-        new b_2<PayAccount>(__db) {
+        new EntityDeletionOrUpdateAdapter<PayAccount>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The WHERE placeholder is number 12 and repeats the id, so _id is both set and
                 // matched. For a null id the row to change cannot be matched by equality.
                 return "UPDATE OR ABORT `PAY_ACCOUNT` SET `_id` = ?,`NAME` = ?,`COLOR` = ?,`TYPE` = ?,`ICON_PATH` = ?,`FROM` = ?,`REMARK` = ?,`SERIAL_NUMBER` = ?,`MONEY_TYPE_ID` = ?,`HIDDEN` = ?,`INCLUSIVE` = ? WHERE `_id` = ?";
             }
 
             @Override
-            public void a(f_2 stmt, PayAccount value) {
+            public void bind(SupportSQLiteStatement stmt, PayAccount value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getColor() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getColor());
+                    stmt.bindLong(3, value.getColor());
                 }
                 if (value.getType() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getType());
+                    stmt.bindLong(4, value.getType());
                 }
                 if (value.getIconPath() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getIconPath());
+                    stmt.bindString(5, value.getIconPath());
                 }
                 if (value.getFrom() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getFrom());
+                    stmt.bindString(6, value.getFrom());
                 }
                 if (value.getRemark() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getRemark());
+                    stmt.bindString(7, value.getRemark());
                 }
                 if (value.getSerialNumber() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getSerialNumber());
+                    stmt.bindLong(8, value.getSerialNumber());
                 }
                 if (value.getMoneyTypeId() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getMoneyTypeId());
+                    stmt.bindLong(9, value.getMoneyTypeId());
                 }
                 final Integer _tmp;
                 final Boolean _tmpHidden = value.getHidden();
@@ -194,9 +194,9 @@ public final class PayAccountDaoImpl extends PayAccountDao {
                     _tmp = _tmpHidden ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, _tmp);
+                    stmt.bindLong(10, _tmp);
                 }
                 final Integer _tmp_1;
                 final Boolean _tmpInclusive = value.getInclusive();
@@ -206,30 +206,30 @@ public final class PayAccountDaoImpl extends PayAccountDao {
                     _tmp_1 = _tmpInclusive ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, _tmp_1);
+                    stmt.bindLong(11, _tmp_1);
                 }
                 // The twelfth binding feeds the WHERE clause, not a column value.
                 if (value.getId() == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.getId());
+                    stmt.bindLong(12, value.getId());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new p(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // This has no WHERE clause and removes every account row. It does not touch
                 // BALANCE_CHANGE_NOTE rows here.
                 final String _query = "DELETE FROM PAY_ACCOUNT";
                 return _query;
             }
         };
-        this.__preparedStmtOfDelete = new p(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM PAY_ACCOUNT WHERE _id = ?";
                 return _query;
             }
@@ -242,18 +242,18 @@ public final class PayAccountDaoImpl extends PayAccountDao {
      */
     @Override
     public long insert(final PayAccount payAccount) {
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // The result is returned only after the steps that follow it. An exception from the
             // write skips them and goes straight to the finally block.
-            long _result = __insertionAdapterOfPayAccount.a(payAccount);
-            __db.m();
+            long _result = __insertionAdapterOfPayAccount.insertAndReturnId(payAccount);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
             // This runs on both success and failure, so the surrounding steps are always closed
             // off.
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -262,16 +262,16 @@ public final class PayAccountDaoImpl extends PayAccountDao {
      */
     @Override
     public void deleteAll() {
-        __db.b();
-        f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotMainThread();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.l();
-            __db.m();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
             // The statement is handed back only after the work ends, even when execution throws.
-            __preparedStmtOfDeleteAll.a(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -281,16 +281,16 @@ public final class PayAccountDaoImpl extends PayAccountDao {
      */
     @Override
     public void delete(final long id) {
-        __db.b();
-        f_2 _stmt = __preparedStmtOfDelete.a();
-        _stmt.a(1, id);
-        __db.c();
+        __db.assertNotMainThread();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        _stmt.bindLong(1, id);
+        __db.beginTransaction();
         try {
-            _stmt.l();
-            __db.m();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
-            __preparedStmtOfDelete.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDelete.release(_stmt);
         }
     }
 
@@ -300,15 +300,15 @@ public final class PayAccountDaoImpl extends PayAccountDao {
      */
     @Override
     public void updateAll(final List<? extends PayAccount> payAccountList) {
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // The whole list is written by one call, inside the same bracketing steps as a single
             // insert.
-            __insertionAdapterOfPayAccount.a(payAccountList);
-            __db.m();
+            __insertionAdapterOfPayAccount.insert(payAccountList);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -319,34 +319,34 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public LiveData<PayAccount> observeById(final Long id) {
         final String _sql = "SELECT * FROM PAY_ACCOUNT WHERE _id =?";
-        final m _statement = m.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id is bound as SQL NULL. "_id = NULL" is never true, so a null id always yields
         // null.
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindLong(_argIndex, id);
         }
         // Only PAY_ACCOUNT is listed, so changes to other tables do not re-run this query.
-        return __db.g().a(new String[] {"PAY_ACCOUNT"}, false, new Callable<PayAccount>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"PAY_ACCOUNT"}, false, new Callable<PayAccount>() {
             @Override
             public PayAccount call() throws Exception {
-                final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
                     // Columns are found by name, not position, so the column order of SELECT *
                     // does not matter.
-                    final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-                    final int _cursorIndexOfName = androidx.room.s.a_2.a(_cursor, "NAME");
-                    final int _cursorIndexOfColor = androidx.room.s.a_2.a(_cursor, "COLOR");
-                    final int _cursorIndexOfType = androidx.room.s.a_2.a(_cursor, "TYPE");
-                    final int _cursorIndexOfIconPath = androidx.room.s.a_2.a(_cursor, "ICON_PATH");
-                    final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-                    final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-                    final int _cursorIndexOfSerialNumber = androidx.room.s.a_2.a(_cursor, "SERIAL_NUMBER");
-                    final int _cursorIndexOfMoneyTypeId = androidx.room.s.a_2.a(_cursor, "MONEY_TYPE_ID");
-                    final int _cursorIndexOfHidden = androidx.room.s.a_2.a(_cursor, "HIDDEN");
-                    final int _cursorIndexOfInclusive = androidx.room.s.a_2.a(_cursor, "INCLUSIVE");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+                    final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+                    final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ICON_PATH");
+                    final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+                    final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+                    final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SERIAL_NUMBER");
+                    final int _cursorIndexOfMoneyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY_TYPE_ID");
+                    final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "HIDDEN");
+                    final int _cursorIndexOfInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INCLUSIVE");
                     final PayAccount _result;
                     // Only the first row is read; _id is expected to match at most one.
                     if (_cursor.moveToFirst()) {
@@ -434,7 +434,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             // follows the observer, not a single run.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -445,27 +445,27 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public PayAccount findById(final Long id) {
         final String _sql = "SELECT * FROM PAY_ACCOUNT WHERE _id =?";
-        final m _statement = m.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindLong(_argIndex, id);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfName = androidx.room.s.a_2.a(_cursor, "NAME");
-            final int _cursorIndexOfColor = androidx.room.s.a_2.a(_cursor, "COLOR");
-            final int _cursorIndexOfType = androidx.room.s.a_2.a(_cursor, "TYPE");
-            final int _cursorIndexOfIconPath = androidx.room.s.a_2.a(_cursor, "ICON_PATH");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfSerialNumber = androidx.room.s.a_2.a(_cursor, "SERIAL_NUMBER");
-            final int _cursorIndexOfMoneyTypeId = androidx.room.s.a_2.a(_cursor, "MONEY_TYPE_ID");
-            final int _cursorIndexOfHidden = androidx.room.s.a_2.a(_cursor, "HIDDEN");
-            final int _cursorIndexOfInclusive = androidx.room.s.a_2.a(_cursor, "INCLUSIVE");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+            final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+            final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ICON_PATH");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SERIAL_NUMBER");
+            final int _cursorIndexOfMoneyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY_TYPE_ID");
+            final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "HIDDEN");
+            final int _cursorIndexOfInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INCLUSIVE");
             final PayAccount _result;
             if (_cursor.moveToFirst()) {
                 _result = new PayAccount();
@@ -541,7 +541,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -552,27 +552,27 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public PayAccount findByName(final String name) {
         final String _sql = "SELECT * FROM PAY_ACCOUNT WHERE NAME = ? LIMIT 1";
-        final m _statement = m.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfName = androidx.room.s.a_2.a(_cursor, "NAME");
-            final int _cursorIndexOfColor = androidx.room.s.a_2.a(_cursor, "COLOR");
-            final int _cursorIndexOfType = androidx.room.s.a_2.a(_cursor, "TYPE");
-            final int _cursorIndexOfIconPath = androidx.room.s.a_2.a(_cursor, "ICON_PATH");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfSerialNumber = androidx.room.s.a_2.a(_cursor, "SERIAL_NUMBER");
-            final int _cursorIndexOfMoneyTypeId = androidx.room.s.a_2.a(_cursor, "MONEY_TYPE_ID");
-            final int _cursorIndexOfHidden = androidx.room.s.a_2.a(_cursor, "HIDDEN");
-            final int _cursorIndexOfInclusive = androidx.room.s.a_2.a(_cursor, "INCLUSIVE");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+            final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+            final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ICON_PATH");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SERIAL_NUMBER");
+            final int _cursorIndexOfMoneyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY_TYPE_ID");
+            final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "HIDDEN");
+            final int _cursorIndexOfInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INCLUSIVE");
             final PayAccount _result;
             if(_cursor.moveToFirst()) {
                 _result = new PayAccount();
@@ -647,7 +647,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -658,23 +658,23 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public LiveData<List<PayAccount>> observeAll() {
         final String _sql = "SELECT * FROM PAY_ACCOUNT ORDER BY SERIAL_NUMBER ASC";
-        final m _statement = m.b(_sql, 0);
-        return __db.g().a(new String[] {"PAY_ACCOUNT"}, false, new Callable<List<PayAccount>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"PAY_ACCOUNT"}, false, new Callable<List<PayAccount>>() {
             @Override
             public List<PayAccount> call() throws Exception {
-                final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-                    final int _cursorIndexOfName = androidx.room.s.a_2.a(_cursor, "NAME");
-                    final int _cursorIndexOfColor = androidx.room.s.a_2.a(_cursor, "COLOR");
-                    final int _cursorIndexOfType = androidx.room.s.a_2.a(_cursor, "TYPE");
-                    final int _cursorIndexOfIconPath = androidx.room.s.a_2.a(_cursor, "ICON_PATH");
-                    final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-                    final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-                    final int _cursorIndexOfSerialNumber = androidx.room.s.a_2.a(_cursor, "SERIAL_NUMBER");
-                    final int _cursorIndexOfMoneyTypeId = androidx.room.s.a_2.a(_cursor, "MONEY_TYPE_ID");
-                    final int _cursorIndexOfHidden = androidx.room.s.a_2.a(_cursor, "HIDDEN");
-                    final int _cursorIndexOfInclusive = androidx.room.s.a_2.a(_cursor, "INCLUSIVE");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+                    final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+                    final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ICON_PATH");
+                    final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+                    final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+                    final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SERIAL_NUMBER");
+                    final int _cursorIndexOfMoneyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY_TYPE_ID");
+                    final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "HIDDEN");
+                    final int _cursorIndexOfInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INCLUSIVE");
                     // The list is sized to the row count up front. An empty table gives an empty
                     // list, never null.
                     final List<PayAccount> _result = new ArrayList<PayAccount>(_cursor.getCount());
@@ -756,7 +756,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -768,21 +768,21 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public List<PayAccount> getAll() {
         final String _sql = "SELECT * FROM PAY_ACCOUNT ORDER BY SERIAL_NUMBER ASC";
-        final m _statement = m.b(_sql, 0);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfName = androidx.room.s.a_2.a(_cursor, "NAME");
-            final int _cursorIndexOfColor = androidx.room.s.a_2.a(_cursor, "COLOR");
-            final int _cursorIndexOfType = androidx.room.s.a_2.a(_cursor, "TYPE");
-            final int _cursorIndexOfIconPath = androidx.room.s.a_2.a(_cursor, "ICON_PATH");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfSerialNumber = androidx.room.s.a_2.a(_cursor, "SERIAL_NUMBER");
-            final int _cursorIndexOfMoneyTypeId = androidx.room.s.a_2.a(_cursor, "MONEY_TYPE_ID");
-            final int _cursorIndexOfHidden = androidx.room.s.a_2.a(_cursor, "HIDDEN");
-            final int _cursorIndexOfInclusive = androidx.room.s.a_2.a(_cursor, "INCLUSIVE");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+            final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+            final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ICON_PATH");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SERIAL_NUMBER");
+            final int _cursorIndexOfMoneyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY_TYPE_ID");
+            final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "HIDDEN");
+            final int _cursorIndexOfInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INCLUSIVE");
             final List<PayAccount> _result = new ArrayList<PayAccount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PayAccount _item;
@@ -857,7 +857,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -869,26 +869,26 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public List<BalanceChangeNote> listNotes(long id,long changeAt,long createAt) {
         final String _sql = "SELECT * FROM BALANCE_CHANGE_NOTE WHERE PAY_ACCOUNT_ID = ? AND CHANGE_AT = ? AND CREATE_AT > ? ORDER BY CHANGE_AT DESC,CREATE_AT DESC";
-        final m _statement = m.b(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         // Binding order must follow the placeholders: account id, then CHANGE_AT, then CREATE_AT.
-        _statement.a(_argIndex++, id);
-        _statement.a(_argIndex++, changeAt);
-        _statement.a(_argIndex++, createAt);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        _statement.bindLong(_argIndex++, id);
+        _statement.bindLong(_argIndex++, changeAt);
+        _statement.bindLong(_argIndex++, createAt);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-            final int _cursorIndexOfDifference = androidx.room.s.a_2.a(_cursor, "DIFFERENCE");
-            final int _cursorIndexOfBalance = androidx.room.s.a_2.a(_cursor, "BALANCE");
-            final int _cursorIndexOfCreateAt = androidx.room.s.a_2.a(_cursor, "CREATE_AT");
-            final int _cursorIndexOfChangeAt = androidx.room.s.a_2.a(_cursor, "CHANGE_AT");
-            final int _cursorIndexOfRecordId = androidx.room.s.a_2.a(_cursor, "RECORD_ID");
-            final int _cursorIndexOfOtherBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "OTHER_BALANCE_CHANGE_NOTE_ID");
-            final int _cursorIndexOfOtherPayAccountId = androidx.room.s.a_2.a(_cursor, "OTHER_PAY_ACCOUNT_ID");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+            final int _cursorIndexOfDifference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "DIFFERENCE");
+            final int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE");
+            final int _cursorIndexOfCreateAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+            final int _cursorIndexOfChangeAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CHANGE_AT");
+            final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "RECORD_ID");
+            final int _cursorIndexOfOtherBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OTHER_BALANCE_CHANGE_NOTE_ID");
+            final int _cursorIndexOfOtherPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OTHER_PAY_ACCOUNT_ID");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
             // A query with no matches gives an empty list, not null.
             final List<BalanceChangeNote> _result = new ArrayList<BalanceChangeNote>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -968,7 +968,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -980,25 +980,25 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public List<BalanceChangeNote> listNotesBetween(long noteId,long changeAt,long createAt) {
         final String _sql = "SELECT * FROM BALANCE_CHANGE_NOTE WHERE PAY_ACCOUNT_ID = ? AND CHANGE_AT = ? AND CREATE_AT <= ? ORDER BY CHANGE_AT DESC,CREATE_AT DESC";
-        final m _statement = m.b(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.a(_argIndex++, noteId);
-        _statement.a(_argIndex++, changeAt);
-        _statement.a(_argIndex++, createAt);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        _statement.bindLong(_argIndex++, noteId);
+        _statement.bindLong(_argIndex++, changeAt);
+        _statement.bindLong(_argIndex++, createAt);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-            final int _cursorIndexOfDifference = androidx.room.s.a_2.a(_cursor, "DIFFERENCE");
-            final int _cursorIndexOfBalance = androidx.room.s.a_2.a(_cursor, "BALANCE");
-            final int _cursorIndexOfCreateAt = androidx.room.s.a_2.a(_cursor, "CREATE_AT");
-            final int _cursorIndexOfChangeAt = androidx.room.s.a_2.a(_cursor, "CHANGE_AT");
-            final int _cursorIndexOfRecordId = androidx.room.s.a_2.a(_cursor, "RECORD_ID");
-            final int _cursorIndexOfOtherBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "OTHER_BALANCE_CHANGE_NOTE_ID");
-            final int _cursorIndexOfOtherPayAccountId = androidx.room.s.a_2.a(_cursor, "OTHER_PAY_ACCOUNT_ID");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+            final int _cursorIndexOfDifference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "DIFFERENCE");
+            final int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE");
+            final int _cursorIndexOfCreateAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+            final int _cursorIndexOfChangeAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CHANGE_AT");
+            final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "RECORD_ID");
+            final int _cursorIndexOfOtherBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OTHER_BALANCE_CHANGE_NOTE_ID");
+            final int _cursorIndexOfOtherPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OTHER_PAY_ACCOUNT_ID");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
             final List<BalanceChangeNote> _result = new ArrayList<BalanceChangeNote>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BalanceChangeNote _item;
@@ -1077,7 +1077,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1091,23 +1091,23 @@ public final class PayAccountDaoImpl extends PayAccountDao {
         // ISNULL is SQLite's postfix null test. "= NULL" would never match, so the null test is
         // what makes this filter work.
         final String _sql = "SELECT * FROM BALANCE_CHANGE_NOTE WHERE RECORD_ID ISNULL AND OTHER_BALANCE_CHANGE_NOTE_ID ISNULL AND PAY_ACCOUNT_ID = ? ORDER BY CHANGE_AT DESC,CREATE_AT DESC LIMIT 1";
-        final m _statement = m.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex++, id);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        _statement.bindLong(_argIndex++, id);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-            final int _cursorIndexOfDifference = androidx.room.s.a_2.a(_cursor, "DIFFERENCE");
-            final int _cursorIndexOfBalance = androidx.room.s.a_2.a(_cursor, "BALANCE");
-            final int _cursorIndexOfCreateAt = androidx.room.s.a_2.a(_cursor, "CREATE_AT");
-            final int _cursorIndexOfChangeAt = androidx.room.s.a_2.a(_cursor, "CHANGE_AT");
-            final int _cursorIndexOfRecordId = androidx.room.s.a_2.a(_cursor, "RECORD_ID");
-            final int _cursorIndexOfOtherBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "OTHER_BALANCE_CHANGE_NOTE_ID");
-            final int _cursorIndexOfOtherPayAccountId = androidx.room.s.a_2.a(_cursor, "OTHER_PAY_ACCOUNT_ID");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+            final int _cursorIndexOfDifference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "DIFFERENCE");
+            final int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE");
+            final int _cursorIndexOfCreateAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+            final int _cursorIndexOfChangeAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CHANGE_AT");
+            final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "RECORD_ID");
+            final int _cursorIndexOfOtherBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OTHER_BALANCE_CHANGE_NOTE_ID");
+            final int _cursorIndexOfOtherPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OTHER_PAY_ACCOUNT_ID");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
             final BalanceChangeNote _result;
             if (_cursor.moveToFirst()) {
                 _result = new BalanceChangeNote();
@@ -1186,7 +1186,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1197,24 +1197,24 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public BalanceChangeNote findNoteBetween(long id,long changeAt) {
         final String _sql = "SELECT * FROM BALANCE_CHANGE_NOTE WHERE RECORD_ID ISNULL AND OTHER_BALANCE_CHANGE_NOTE_ID ISNULL AND PAY_ACCOUNT_ID = ? AND CHANGE_AT < ? ORDER BY CHANGE_AT DESC,CREATE_AT DESC LIMIT 1";
-        final m _statement = m.b(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.a(_argIndex++, id);
-        _statement.a(_argIndex++, changeAt);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        _statement.bindLong(_argIndex++, id);
+        _statement.bindLong(_argIndex++, changeAt);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-            final int _cursorIndexOfDifference = androidx.room.s.a_2.a(_cursor, "DIFFERENCE");
-            final int _cursorIndexOfBalance = androidx.room.s.a_2.a(_cursor, "BALANCE");
-            final int _cursorIndexOfCreateAt = androidx.room.s.a_2.a(_cursor, "CREATE_AT");
-            final int _cursorIndexOfChangeAt = androidx.room.s.a_2.a(_cursor, "CHANGE_AT");
-            final int _cursorIndexOfRecordId = androidx.room.s.a_2.a(_cursor, "RECORD_ID");
-            final int _cursorIndexOfOtherBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "OTHER_BALANCE_CHANGE_NOTE_ID");
-            final int _cursorIndexOfOtherPayAccountId = androidx.room.s.a_2.a(_cursor, "OTHER_PAY_ACCOUNT_ID");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+            final int _cursorIndexOfDifference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "DIFFERENCE");
+            final int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE");
+            final int _cursorIndexOfCreateAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_AT");
+            final int _cursorIndexOfChangeAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CHANGE_AT");
+            final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "RECORD_ID");
+            final int _cursorIndexOfOtherBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OTHER_BALANCE_CHANGE_NOTE_ID");
+            final int _cursorIndexOfOtherPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OTHER_PAY_ACCOUNT_ID");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
             final BalanceChangeNote _result;
             if (_cursor.moveToFirst()) {
                 _result = new BalanceChangeNote();
@@ -1293,7 +1293,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1303,11 +1303,11 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public LiveData<Integer> observeCount() {
         final String _sql = "SELECT COUNT(*) FROM PAY_ACCOUNT";
-        final m _statement = m.b(_sql, 0);
-        return __db.g().a(new String[] {"PAY_ACCOUNT"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"PAY_ACCOUNT"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1329,7 +1329,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -1341,9 +1341,9 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public int count() {
         final String _sql = "SELECT MAX(SERIAL_NUMBER) FROM PAY_ACCOUNT ORDER BY SERIAL_NUMBER DESC LIMIT 1";
-        final m _statement = m.b(_sql, 0);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1356,7 +1356,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1369,21 +1369,21 @@ public final class PayAccountDaoImpl extends PayAccountDao {
         // The ISNULL alternatives are required. A comparison with NULL is never true, so without
         // them, rows with unset flags would drop out.
         final String _sql = "SELECT * FROM PAY_ACCOUNT WHERE (HIDDEN = 0 OR HIDDEN ISNULL) AND (INCLUSIVE = 1 OR INCLUSIVE ISNULL) ORDER BY SERIAL_NUMBER ASC";
-        final m _statement = m.b(_sql, 0);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfName = androidx.room.s.a_2.a(_cursor, "NAME");
-            final int _cursorIndexOfColor = androidx.room.s.a_2.a(_cursor, "COLOR");
-            final int _cursorIndexOfType = androidx.room.s.a_2.a(_cursor, "TYPE");
-            final int _cursorIndexOfIconPath = androidx.room.s.a_2.a(_cursor, "ICON_PATH");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfSerialNumber = androidx.room.s.a_2.a(_cursor, "SERIAL_NUMBER");
-            final int _cursorIndexOfMoneyTypeId = androidx.room.s.a_2.a(_cursor, "MONEY_TYPE_ID");
-            final int _cursorIndexOfHidden = androidx.room.s.a_2.a(_cursor, "HIDDEN");
-            final int _cursorIndexOfInclusive = androidx.room.s.a_2.a(_cursor, "INCLUSIVE");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+            final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+            final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ICON_PATH");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SERIAL_NUMBER");
+            final int _cursorIndexOfMoneyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY_TYPE_ID");
+            final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "HIDDEN");
+            final int _cursorIndexOfInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INCLUSIVE");
             final List<PayAccount> _result = new ArrayList<PayAccount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PayAccount _item;
@@ -1458,7 +1458,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1469,21 +1469,21 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public List<PayAccount> getAllList() {
         final String _sql = "SELECT * FROM PAY_ACCOUNT WHERE (INCLUSIVE = 1 OR INCLUSIVE ISNULL) ORDER BY SERIAL_NUMBER ASC";
-        final m _statement = m.b(_sql, 0);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfName = androidx.room.s.a_2.a(_cursor, "NAME");
-            final int _cursorIndexOfColor = androidx.room.s.a_2.a(_cursor, "COLOR");
-            final int _cursorIndexOfType = androidx.room.s.a_2.a(_cursor, "TYPE");
-            final int _cursorIndexOfIconPath = androidx.room.s.a_2.a(_cursor, "ICON_PATH");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfSerialNumber = androidx.room.s.a_2.a(_cursor, "SERIAL_NUMBER");
-            final int _cursorIndexOfMoneyTypeId = androidx.room.s.a_2.a(_cursor, "MONEY_TYPE_ID");
-            final int _cursorIndexOfHidden = androidx.room.s.a_2.a(_cursor, "HIDDEN");
-            final int _cursorIndexOfInclusive = androidx.room.s.a_2.a(_cursor, "INCLUSIVE");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+            final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+            final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ICON_PATH");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SERIAL_NUMBER");
+            final int _cursorIndexOfMoneyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY_TYPE_ID");
+            final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "HIDDEN");
+            final int _cursorIndexOfInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INCLUSIVE");
             final List<PayAccount> _result = new ArrayList<PayAccount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PayAccount _item;
@@ -1558,7 +1558,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1569,21 +1569,21 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public List<PayAccount> getArchived() {
         final String _sql = "SELECT * FROM PAY_ACCOUNT WHERE (HIDDEN = 0 OR HIDDEN ISNULL) ORDER BY SERIAL_NUMBER ASC";
-        final m _statement = m.b(_sql, 0);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-            final int _cursorIndexOfName = androidx.room.s.a_2.a(_cursor, "NAME");
-            final int _cursorIndexOfColor = androidx.room.s.a_2.a(_cursor, "COLOR");
-            final int _cursorIndexOfType = androidx.room.s.a_2.a(_cursor, "TYPE");
-            final int _cursorIndexOfIconPath = androidx.room.s.a_2.a(_cursor, "ICON_PATH");
-            final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-            final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-            final int _cursorIndexOfSerialNumber = androidx.room.s.a_2.a(_cursor, "SERIAL_NUMBER");
-            final int _cursorIndexOfMoneyTypeId = androidx.room.s.a_2.a(_cursor, "MONEY_TYPE_ID");
-            final int _cursorIndexOfHidden = androidx.room.s.a_2.a(_cursor, "HIDDEN");
-            final int _cursorIndexOfInclusive = androidx.room.s.a_2.a(_cursor, "INCLUSIVE");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+            final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "COLOR");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+            final int _cursorIndexOfIconPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ICON_PATH");
+            final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+            final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+            final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SERIAL_NUMBER");
+            final int _cursorIndexOfMoneyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY_TYPE_ID");
+            final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "HIDDEN");
+            final int _cursorIndexOfInclusive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "INCLUSIVE");
             final List<PayAccount> _result = new ArrayList<PayAccount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PayAccount _item;
@@ -1658,7 +1658,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1671,14 +1671,14 @@ public final class PayAccountDaoImpl extends PayAccountDao {
         // SUM returns one row. With no matching notes it is NULL, which getDouble reads as 0. The
         // ORDER BY does not affect the total.
         final String _sql = "SELECT SUM(DIFFERENCE) FROM balance_change_note WHERE CHANGE_AT > ?  AND PAY_ACCOUNT_ID = ? ORDER BY CHANGE_AT DESC,CREATE_AT DESC";
-        final m _statement = m.b(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // The first placeholder is the CHANGE_AT bound and the second is the account id, so the
         // binding order here differs from the parameter order.
-        _statement.a(_argIndex++, createAt);
-        _statement.a(_argIndex++, payAccountId);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        _statement.bindLong(_argIndex++, createAt);
+        _statement.bindLong(_argIndex++, payAccountId);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
             final double _result;
             if (_cursor.moveToFirst()) {
@@ -1689,7 +1689,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1701,15 +1701,15 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public double sumNotesBetween(long payAccountId,long changeAt,long createAt) {
         final String _sql = "SELECT SUM(DIFFERENCE) FROM balance_change_note WHERE CHANGE_AT > ?  AND PAY_ACCOUNT_ID = ? AND CHANGE_AT < ? ORDER BY CHANGE_AT DESC,CREATE_AT DESC";
-        final m _statement = m.b(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         // Binding follows the placeholders: lower CHANGE_AT bound, then account id, then upper
         // bound.
-        _statement.a(_argIndex++, changeAt);
-        _statement.a(_argIndex++, payAccountId);
-        _statement.a(_argIndex++, createAt);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        _statement.bindLong(_argIndex++, changeAt);
+        _statement.bindLong(_argIndex++, payAccountId);
+        _statement.bindLong(_argIndex++, createAt);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
             final double _result;
             if (_cursor.moveToFirst()) {
@@ -1720,7 +1720,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1731,11 +1731,11 @@ public final class PayAccountDaoImpl extends PayAccountDao {
     @Override
     public double sumNotes(long payAccountId) {
         final String _sql = "SELECT SUM(DIFFERENCE) FROM BALANCE_CHANGE_NOTE WHERE  PAY_ACCOUNT_ID = ? ORDER BY CHANGE_AT DESC,CREATE_AT DESC";
-        final m _statement = m.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex++, payAccountId);
-        __db.b();
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        _statement.bindLong(_argIndex++, payAccountId);
+        __db.assertNotMainThread();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
             final double _result;
             // An aggregate always yields a row, so the else branch is only a fallback. A NULL sum
@@ -1748,7 +1748,7 @@ public final class PayAccountDaoImpl extends PayAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -3,13 +3,13 @@ package com.velneria.accountbook.data.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.p;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velneria.accountbook.model.DatabaseEntity.Record;
 
@@ -23,255 +23,255 @@ import java.util.concurrent.Callable;
  * releases it when done.
  */
 public final class RecordDaoImpl implements RecordDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<Record> __insertionAdapterOfRecord;
+  private final EntityInsertionAdapter<Record> __insertionAdapterOfRecord;
 
-  private final p __preparedStmtOfClearPayAccount;
+  private final SharedSQLiteStatement __preparedStmtOfClearPayAccount;
 
-  private final p __preparedStmtOfClearBalanceNote;
+  private final SharedSQLiteStatement __preparedStmtOfClearBalanceNote;
 
-  private final p __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final p __preparedStmtOfDeleteByCategory;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCategory;
 
-  private final p __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public RecordDaoImpl(j_2 __db) {
+  public RecordDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecord = new c_2<Record>(__db) {
+    this.__insertionAdapterOfRecord = new EntityInsertionAdapter<Record>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row whose key clashes with an existing one replaces that row
         // instead of failing. Inserting a Record that already has an id therefore overwrites it.
         return "INSERT OR REPLACE INTO `RECORD`(`_id`,`MONEY`,`CREATE_DATE`,`CREATE_TIME`,`OUT_OR_IN`,`CATEGORY_ID`,`USER_OBJECT_ID`,`OBJECT_ID`,`CATEGORY_OBJECT_ID`,`SYNCED`,`PAY_ACCOUNT_ID`,`BALANCE_CHANGE_NOTE_ID`,`REMARK`,`FROM`,`EXCEPT_BUDGET`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, Record value) {
+      public void bind(SupportSQLiteStatement stmt, Record value) {
         // A null id is bound as SQL NULL rather than skipped, so the column count always stays at
         // 15.
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getMoney() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getMoney());
+          stmt.bindDouble(2, value.getMoney());
         }
         if (value.getCreateDate() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCreateDate());
+          stmt.bindString(3, value.getCreateDate());
         }
         if (value.getCreateTime() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCreateTime());
+          stmt.bindString(4, value.getCreateTime());
         }
         if (value.getOutOrIn() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getOutOrIn());
+          stmt.bindLong(5, value.getOutOrIn());
         }
         if (value.getCategoryId() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getCategoryId());
+          stmt.bindLong(6, value.getCategoryId());
         }
         if (value.getUserObjectId() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getUserObjectId());
+          stmt.bindString(7, value.getUserObjectId());
         }
         if (value.getObjectId() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getObjectId());
+          stmt.bindString(8, value.getObjectId());
         }
         if (value.getCategoryObjectId() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getCategoryObjectId());
+          stmt.bindString(9, value.getCategoryObjectId());
         }
         final Integer _tmp;
         // Booleans are stored as 1 or 0. A null Boolean stays NULL, so "unknown" is kept apart
         // from false.
         _tmp = value.getSynced() == null ? null : (value.getSynced() ? 1 : 0);
         if (_tmp == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, _tmp);
+          stmt.bindLong(10, _tmp);
         }
         if (value.getPayAccountId() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getPayAccountId());
+          stmt.bindLong(11, value.getPayAccountId());
         }
         if (value.getBalanceChangeNoteId() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getBalanceChangeNoteId());
+          stmt.bindLong(12, value.getBalanceChangeNoteId());
         }
         if (value.getRemark() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getRemark());
+          stmt.bindString(13, value.getRemark());
         }
         if (value.getFrom() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getFrom());
+          stmt.bindString(14, value.getFrom());
         }
         final Integer _tmp_1;
         // Same three-way mapping as SYNCED: true gives 1, false gives 0, and null gives NULL.
         _tmp_1 = value.getExceptBudget() == null ? null : (value.getExceptBudget() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, _tmp_1);
+          stmt.bindLong(15, _tmp_1);
         }
       }
     };
     // The update adapter is constructed but not kept in a field.
-    new b_2<Record>(__db) {
+    new EntityDeletionOrUpdateAdapter<Record>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The WHERE placeholder is the 16th, after the 15 SET values. It is bound from the same id
         // as placeholder 1, so the row is matched by its current id.
         return "UPDATE OR ABORT `RECORD` SET `_id` = ?,`MONEY` = ?,`CREATE_DATE` = ?,`CREATE_TIME` = ?,`OUT_OR_IN` = ?,`CATEGORY_ID` = ?,`USER_OBJECT_ID` = ?,`OBJECT_ID` = ?,`CATEGORY_OBJECT_ID` = ?,`SYNCED` = ?,`PAY_ACCOUNT_ID` = ?,`BALANCE_CHANGE_NOTE_ID` = ?,`REMARK` = ?,`FROM` = ?,`EXCEPT_BUDGET` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void a(f_2 stmt, Record value) {
+      public void bind(SupportSQLiteStatement stmt, Record value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getMoney() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getMoney());
+          stmt.bindDouble(2, value.getMoney());
         }
         if (value.getCreateDate() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCreateDate());
+          stmt.bindString(3, value.getCreateDate());
         }
         if (value.getCreateTime() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCreateTime());
+          stmt.bindString(4, value.getCreateTime());
         }
         if (value.getOutOrIn() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getOutOrIn());
+          stmt.bindLong(5, value.getOutOrIn());
         }
         if (value.getCategoryId() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getCategoryId());
+          stmt.bindLong(6, value.getCategoryId());
         }
         if (value.getUserObjectId() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getUserObjectId());
+          stmt.bindString(7, value.getUserObjectId());
         }
         if (value.getObjectId() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getObjectId());
+          stmt.bindString(8, value.getObjectId());
         }
         if (value.getCategoryObjectId() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getCategoryObjectId());
+          stmt.bindString(9, value.getCategoryObjectId());
         }
         final Integer _tmp;
         _tmp = value.getSynced() == null ? null : (value.getSynced() ? 1 : 0);
         if (_tmp == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, _tmp);
+          stmt.bindLong(10, _tmp);
         }
         if (value.getPayAccountId() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getPayAccountId());
+          stmt.bindLong(11, value.getPayAccountId());
         }
         if (value.getBalanceChangeNoteId() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getBalanceChangeNoteId());
+          stmt.bindLong(12, value.getBalanceChangeNoteId());
         }
         if (value.getRemark() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getRemark());
+          stmt.bindString(13, value.getRemark());
         }
         if (value.getFrom() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getFrom());
+          stmt.bindString(14, value.getFrom());
         }
         final Integer _tmp_1;
         _tmp_1 = value.getExceptBudget() == null ? null : (value.getExceptBudget() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, _tmp_1);
+          stmt.bindLong(15, _tmp_1);
         }
         // Binds the WHERE clause. A null id makes `_id = NULL`, which matches no row, so the
         // update then changes nothing.
         if (value.getId() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getId());
+          stmt.bindLong(16, value.getId());
         }
       }
     };
-    this.__preparedStmtOfClearPayAccount = new p(__db) {
+    this.__preparedStmtOfClearPayAccount = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Detaches records from one pay account instead of deleting them. The records survive with
         // PAY_ACCOUNT_ID set to NULL.
         final String _query = "UPDATE RECORD SET PAY_ACCOUNT_ID = null WHERE PAY_ACCOUNT_ID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearBalanceNote = new p(__db) {
+    this.__preparedStmtOfClearBalanceNote = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Takes no arguments. It clears the note link on every record whose PAY_ACCOUNT_ID is -1
         // or NULL, so -1 and NULL are treated alike here.
         final String _query = "UPDATE RECORD SET BALANCE_CHANGE_NOTE_ID = NULL WHERE PAY_ACCOUNT_ID = -1 OR PAY_ACCOUNT_ID IS NULL";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new p(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Deletes at most the rows carrying this exact _id. An id with no row deletes nothing and
         // does not fail.
         final String _query = "DELETE FROM RECORD WHERE _id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByCategory = new p(__db) {
+    this.__preparedStmtOfDeleteByCategory = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Deletes every record in the given category, whatever its date.
         final String _query = "DELETE FROM RECORD WHERE CATEGORY_ID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new p(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // No WHERE clause: this empties the whole table.
         final String _query = "DELETE FROM RECORD";
         return _query;
@@ -281,107 +281,107 @@ public final class RecordDaoImpl implements RecordDao {
 
   @Override
   public long insert(final Record record) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // The result is taken before m() runs, and e() in the finally block runs even if the insert
       // throws.
-      final long _result = __insertionAdapterOfRecord.a(record);
-      __db.m();
+      final long _result = __insertionAdapterOfRecord.insertAndReturnId(record);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<? extends Record> records) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRecord.a(records);
-      __db.m();
+      __insertionAdapterOfRecord.insert(records);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void markDeleted(final long payAccountId) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearPayAccount.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearPayAccount.acquire();
     // Only one placeholder exists, so the index is always 1.
     int _argIndex = 1;
-    _stmt.a(_argIndex, payAccountId);
-    __db.c();
+    _stmt.bindLong(_argIndex, payAccountId);
+    __db.beginTransaction();
     try {
-      _stmt.l();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       // The statement is handed back in finally, after e(), so it is returned even when execution
       // throws.
-      __preparedStmtOfClearPayAccount.a(_stmt);
+      __preparedStmtOfClearPayAccount.release(_stmt);
     }
   }
 
   @Override
   public void vacuum() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearBalanceNote.a();
-    __db.c();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearBalanceNote.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.l();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfClearBalanceNote.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClearBalanceNote.release(_stmt);
     }
   }
 
   @Override
   public void deleteById(final long recordId) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, recordId);
-    __db.c();
+    _stmt.bindLong(_argIndex, recordId);
+    __db.beginTransaction();
     try {
-      _stmt.l();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteById.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void deleteOlderThan(final long categoryId) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteByCategory.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCategory.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, categoryId);
-    __db.c();
+    _stmt.bindLong(_argIndex, categoryId);
+    __db.beginTransaction();
     try {
-      _stmt.l();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteByCategory.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCategory.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.l();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -390,13 +390,13 @@ public final class RecordDaoImpl implements RecordDao {
     // COUNT(*) always yields exactly one non-null row, even on an empty table. The null branches
     // below are never taken for this query.
     final String _sql = "SELECT COUNT(*) FROM RECORD";
-    final m _statement = m.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // "RECORD" is the table watched for changes. Reading another table here would not trigger a
     // refresh.
-    return __db.g().a(new String[]{"RECORD"}, false, new Callable<Long>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"RECORD"}, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -420,7 +420,7 @@ public final class RecordDaoImpl implements RecordDao {
       // callable itself is discarded.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -428,17 +428,17 @@ public final class RecordDaoImpl implements RecordDao {
   @Override
   public LiveData<Long> observeCount(final Long categoryId) {
     final String _sql = "SELECT COUNT(*) FROM RECORD WHERE CATEGORY_ID = ?";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, categoryId);
+      _statement.bindLong(_argIndex, categoryId);
     }
-    return __db.g().a(new String[]{"RECORD"}, false, new Callable<Long>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"RECORD"}, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -460,7 +460,7 @@ public final class RecordDaoImpl implements RecordDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -468,30 +468,30 @@ public final class RecordDaoImpl implements RecordDao {
   @Override
   public LiveData<Record> observeById(final long recordId) {
     final String _sql = "SELECT * FROM RECORD WHERE _id = ?";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, recordId);
-    return __db.g().a(new String[]{"RECORD"}, false, new Callable<Record>() {
+    _statement.bindLong(_argIndex, recordId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"RECORD"}, false, new Callable<Record>() {
       @Override
       public Record call() throws Exception {
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
           // Columns are looked up by name because SELECT * gives no fixed column order.
-          final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-          final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-          final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-          final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-          final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-          final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-          final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-          final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-          final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-          final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-          final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-          final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-          final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-          final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-          final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+          final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+          final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+          final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+          final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+          final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+          final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+          final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+          final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+          final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+          final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+          final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+          final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
           final Record _result;
           // Only the first row is mapped. The id is expected to match at most one row.
           if(_cursor.moveToFirst()) {
@@ -573,7 +573,7 @@ public final class RecordDaoImpl implements RecordDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -582,33 +582,33 @@ public final class RecordDaoImpl implements RecordDao {
   public LiveData<List<Record>> observeByName(final String date) {
     // Ordered by _id first. CREATE_TIME only decides the order between rows with equal _id.
     final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? ORDER BY _id DESC,CREATE_TIME DESC";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (date == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
-    return __db.g().a(new String[]{"RECORD"}, false, new Callable<List<Record>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"RECORD"}, false, new Callable<List<Record>>() {
       @Override
       public List<Record> call() throws Exception {
-        final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-          final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-          final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-          final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-          final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-          final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-          final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-          final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-          final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-          final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-          final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-          final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-          final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-          final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-          final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+          final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+          final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+          final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+          final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+          final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+          final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+          final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+          final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+          final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+          final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+          final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+          final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
           // Capacity is preset to the row count, so adding items does not grow the list.
           final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -687,7 +687,7 @@ public final class RecordDaoImpl implements RecordDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -696,26 +696,26 @@ public final class RecordDaoImpl implements RecordDao {
   public List<Record> listAll() {
     // ISNULL is SQLite's postfix form of IS NULL. A plain `= NULL` here would match no rows.
     final String _sql = "SELECT * FROM RECORD WHERE BALANCE_CHANGE_NOTE_ID ISNULL ORDER BY _id DESC,CREATE_TIME DESC";
-    final m _statement = m.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // b() runs before the cursor is opened, as in every direct read in this class.
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Record _item;
@@ -790,38 +790,38 @@ public final class RecordDaoImpl implements RecordDao {
       // The cursor is closed before the query object is released. Both happen even if mapping a
       // row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<Record> listByName(final String date) {
     final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? AND PAY_ACCOUNT_ID ISNULL ORDER BY _id DESC,CREATE_TIME DESC";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (date == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Record _item;
@@ -894,41 +894,41 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<Record> listByNameBefore(final String date, final long categoryId) {
     final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? AND CATEGORY_ID = ? ORDER BY _id DESC,CREATE_TIME DESC";
-    final m _statement = m.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (date == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
     // The second placeholder takes the category. The order must match the two `?` in the SQL.
     _argIndex = 2;
-    _statement.a(_argIndex, categoryId);
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    _statement.bindLong(_argIndex, categoryId);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Record _item;
@@ -1001,40 +1001,40 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<Record> listByNameSince(final String date, final long payAccountId) {
     final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? AND PAY_ACCOUNT_ID = ? ORDER BY _id DESC,CREATE_TIME DESC";
-    final m _statement = m.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (date == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
     _argIndex = 2;
-    _statement.a(_argIndex, payAccountId);
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    _statement.bindLong(_argIndex, payAccountId);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Record _item;
@@ -1107,38 +1107,38 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<Record> listByCategory(final String date) {
     final String _sql = "SELECT * FROM RECORD WHERE CREATE_DATE = ? ORDER BY _id DESC,CREATE_TIME DESC";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (date == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Record _item;
@@ -1211,7 +1211,7 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1220,25 +1220,25 @@ public final class RecordDaoImpl implements RecordDao {
     // CREATE_DATE is ordered by its stored text. The result follows calendar order only if the
     // stored format sorts that way as text.
     final String _sql = "SELECT * FROM RECORD ORDER BY CREATE_DATE DESC,_id DESC,CREATE_TIME DESC";
-    final m _statement = m.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
       final List<Record> _result = new ArrayList<Record>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Record _item;
@@ -1311,34 +1311,34 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public Record findById(final long recordId) {
     final String _sql = "SELECT * FROM RECORD WHERE _id = ?";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, recordId);
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    _statement.bindLong(_argIndex, recordId);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.s.a_2.a(_cursor, "_id");
-      final int _cursorIndexOfMoney = androidx.room.s.a_2.a(_cursor, "MONEY");
-      final int _cursorIndexOfCreateDate = androidx.room.s.a_2.a(_cursor, "CREATE_DATE");
-      final int _cursorIndexOfCreateTime = androidx.room.s.a_2.a(_cursor, "CREATE_TIME");
-      final int _cursorIndexOfOutOrIn = androidx.room.s.a_2.a(_cursor, "OUT_OR_IN");
-      final int _cursorIndexOfCategoryId = androidx.room.s.a_2.a(_cursor, "CATEGORY_ID");
-      final int _cursorIndexOfUserObjectId = androidx.room.s.a_2.a(_cursor, "USER_OBJECT_ID");
-      final int _cursorIndexOfObjectId = androidx.room.s.a_2.a(_cursor, "OBJECT_ID");
-      final int _cursorIndexOfCategoryObjectId = androidx.room.s.a_2.a(_cursor, "CATEGORY_OBJECT_ID");
-      final int _cursorIndexOfSynced = androidx.room.s.a_2.a(_cursor, "SYNCED");
-      final int _cursorIndexOfPayAccountId = androidx.room.s.a_2.a(_cursor, "PAY_ACCOUNT_ID");
-      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.s.a_2.a(_cursor, "BALANCE_CHANGE_NOTE_ID");
-      final int _cursorIndexOfRemark = androidx.room.s.a_2.a(_cursor, "REMARK");
-      final int _cursorIndexOfFrom = androidx.room.s.a_2.a(_cursor, "FROM");
-      final int _cursorIndexOfExceptBudget = androidx.room.s.a_2.a(_cursor, "EXCEPT_BUDGET");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMoney = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MONEY");
+      final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_DATE");
+      final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CREATE_TIME");
+      final int _cursorIndexOfOutOrIn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OUT_OR_IN");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_ID");
+      final int _cursorIndexOfUserObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "USER_OBJECT_ID");
+      final int _cursorIndexOfObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OBJECT_ID");
+      final int _cursorIndexOfCategoryObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CATEGORY_OBJECT_ID");
+      final int _cursorIndexOfSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SYNCED");
+      final int _cursorIndexOfPayAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_ACCOUNT_ID");
+      final int _cursorIndexOfBalanceChangeNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BALANCE_CHANGE_NOTE_ID");
+      final int _cursorIndexOfRemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "REMARK");
+      final int _cursorIndexOfFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FROM");
+      final int _cursorIndexOfExceptBudget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EXCEPT_BUDGET");
       final Record _result;
       if(_cursor.moveToFirst()) {
         _result = new Record();
@@ -1411,22 +1411,22 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public long countById(final Long categoryId) {
     final String _sql = "SELECT COUNT(*) FROM RECORD WHERE CATEGORY_ID = ?";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, categoryId);
+      _statement.bindLong(_argIndex, categoryId);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -1439,22 +1439,22 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public long countSince(final Long payAccountId) {
     final String _sql = "SELECT COUNT(*) FROM RECORD WHERE PAY_ACCOUNT_ID = ?";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (payAccountId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, payAccountId);
+      _statement.bindLong(_argIndex, payAccountId);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -1465,7 +1465,7 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1474,9 +1474,9 @@ public final class RecordDaoImpl implements RecordDao {
     // On an empty table MIN yields one row holding NULL, so the isNull branch below is what
     // produces null.
     final String _sql = "SELECT MIN(CREATE_DATE) FROM RECORD";
-    final m _statement = m.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.s.b_2.a(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -1492,7 +1492,7 @@ public final class RecordDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

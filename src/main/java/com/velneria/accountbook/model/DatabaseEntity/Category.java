@@ -70,8 +70,8 @@ public class Category extends BaseEntity {
      * comes from the current theme, so it needs the app context.
      */
     public static Category unknow() {
-        return new Category(-1L, App.getContext().getString(R.string.unknown), "file:///android_asset/0.png",
-                ThemeUtils.getAttrColor(App.getContext(), R.attr.colorPrimary_200),
+        return new Category(-1L, App.getInstance().getString(R.string.unknown), "file:///android_asset/0.png",
+                ThemeUtils.getAttrColor(App.getInstance(), R.attr.colorPrimary_200),
                 true, Integer.MAX_VALUE);
     }
 

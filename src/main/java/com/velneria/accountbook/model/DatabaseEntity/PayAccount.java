@@ -51,11 +51,11 @@ public class PayAccount extends BaseEntity {
      * true.
      */
     public static PayAccount getEmptyPayAccount() {
-        Context context = App.getAppContext();
+        Context context = App.getInstance();
         return new PayAccount(
                 EMPTY_ACCOUNT_ID,
                 context.getString(R.string.empty_pay_account),
-                ThemeUtils.getColorFromAttr(App.getAppContext(), R.attr.colorPrimary),
+                ThemeUtils.getAttrColor(App.getInstance(), R.attr.colorPrimary),
                 TYPE_EMPTY,
                 null,
                 context.getString(R.string.not_included_in_any_pay_account),
