@@ -3,6 +3,7 @@ package com.velneria.accountbook;
 import android.app.Application;
 
 import com.velneria.accountbook.data.DataManager;
+import com.velneria.accountbook.util.ShortcutHelper;
 
 /**
  * The application. It keeps the one instance that the app's classes take their Context from.
@@ -19,5 +20,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         DataManager.getInstance();
+        ShortcutHelper.Companion.initShortcuts(this);
     }
 }

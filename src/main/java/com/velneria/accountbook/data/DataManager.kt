@@ -68,6 +68,32 @@ class DataManager private constructor() {
     fun disableTransferOnHome() {}
 
     /**
+     * Each category's total among the records dated from dateFrom to dateTo that go out (1) or in
+     * (0), with its share of all of them, largest first.
+     */
+    fun getStatementItems(dateFrom: String, dateTo: String, outOrIn: Int): List<StatementListItem> {
+        val items = ArrayList<StatementListItem>()
+        val sql = SelectQueryBuilder("CATEGORY_ID, TOTAL(MONEY), COUNT(*)") +
+                "WHERE CREATE_DATE >= ? AND CREATE_DATE <= ? AND OUT_OR_IN = ? GROUP BY CATEGORY_ID"
+        database.query(sql, arrayOf<Any>(dateFrom, dateTo, outOrIn)).use {
+            while (it.moveToNext()) {
+                val category = getCategory(it.getLong(0)) ?: Category.unknow()
+                items.add(StatementListItem(count = it.getInt(2), dateFrom = dateFrom, dateTo = dateTo,
+                        categoryId = it.getLong(0), categoryName = category.categoryName,
+                        categoryColor = category.categoryColor, moneyOfCategory = it.getDouble(1),
+                        type = outOrIn, categoryIcon = category.categoryIcon, isCategory = true))
+            }
+        }
+        val total = items.sumOf { it.moneyOfCategory }
+        for (item in items) {
+            item.moneyOfAll = total
+            item.percentage = (item.moneyOfCategory / total * 100).toFloat()
+        }
+        items.sortWith(MoneyDescComparator())
+        return items
+    }
+
+    /**
      * The total money of the records dated from dateFrom to dateTo (both "yyyy-MM-dd", inclusive)
      * that go out (1) or in (0). includeExceptBudget 0 leaves out the records kept out of the
      * budget; byCategory with a categoryId counts that category only.

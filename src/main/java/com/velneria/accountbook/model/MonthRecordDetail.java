@@ -76,6 +76,14 @@ public class MonthRecordDetail extends SectionEntity<Record> {
         return type;
     }
 
+    public double getMoneyIn() {
+        return moneyIn;
+    }
+
+    public double getMoneyOut() {
+        return moneyOut;
+    }
+
     public void setMoneyIn(double moneyIn) {
         this.moneyIn = moneyIn;
     }

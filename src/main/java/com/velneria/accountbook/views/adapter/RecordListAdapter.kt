@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
-import c.b.a.c.a.b_2
-import c.b.a.c.a.d_2
-import c.b.a.c.a.j.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import com.velneria.accountbook.App
 import com.velneria.accountbook.data.DataManager
 import com.velneria.accountbook.c.AccountEvent
@@ -29,21 +29,21 @@ import com.velneria.accountbook.util.PreferenceUtils
 import com.velneria.accountbook.util.ThemeUtils
 import com.velneria.jizhangshouce.R
 
-class RecordListAdapter : b_2<Any, d_2>(null) {
+class RecordListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(null) {
 
     private var useCustomColor = false
     private var customColor = 0
 
     init {
         val resolver = ItemTypeResolver()
-        resolver.a(ItemType.TYPE_HEADER.getTypeId(), ItemType.TYPE_HEADER.getLayoutRes())
-        resolver.a(ItemType.TYPE_RECORD.getTypeId(), ItemType.TYPE_RECORD.getLayoutRes())
-        resolver.a(
+        resolver.registerItemType(ItemType.TYPE_HEADER.getTypeId(), ItemType.TYPE_HEADER.getLayoutRes())
+        resolver.registerItemType(ItemType.TYPE_RECORD.getTypeId(), ItemType.TYPE_RECORD.getLayoutRes())
+        resolver.registerItemType(
             ItemType.TYPE_TRANSFER.getTypeId(),
             ItemType.TYPE_TRANSFER.getLayoutRes()
         )
-        resolver.a(ItemType.TYPE_DEFAULT.getTypeId(), ItemType.TYPE_DEFAULT.getLayoutRes())
-        a(resolver)
+        resolver.registerItemType(ItemType.TYPE_DEFAULT.getTypeId(), ItemType.TYPE_DEFAULT.getLayoutRes())
+        setMultiTypeDelegate(resolver)
     }
 
     private fun openRecordDetail(context: Context, record: Record) {
@@ -51,28 +51,28 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
     }
 
     private fun openTransferDetail(context: Context, bean: TransferBean) {
-        BalanceChangeDetailActivity.start(context, bean.getBalanceChangeNote().id)
+        BalanceChangeDetailActivity.start(context, bean.balanceChangeNote.id)
     }
 
-    private fun deleteRecord(helper: d_2, record: Record) {
+    private fun deleteRecord(helper: BaseViewHolder, record: Record) {
         DataManager.getInstance()
         DataManager.getInstance().deleteBalanceChangeNote(record.getBalanceChangeNoteId())
         var wrapData = DataManager.getInstance()
         wrapData.deleteRecord(record.id)
         // walk back to the day header and recalculate its totals
-        var position = helper.i() - h()
+        var position = helper.layoutPosition - headerLayoutCount
         var update = true
         // The loop decrements before reading, so the first row examined is the one just above the
         // deleted row; it stops at the first MonthRecordDetail whose isHeader is true, which is
         // the day header the deleted row belongs to.
         while (update && position >= 0) {
             position--
-            val previous = g(position)
+            val previous = getItem(position)
             if (previous is MonthRecordDetail) {
                 update = !previous.isHeader
             }
             if (!update) {
-                val recordList = d()[position]
+                val recordList = data[position]
                 if (recordList is MonthRecordDetail) {
                     val type = recordList.type
                     // A type of -2 or 0 recomputes income and -2 or 1 recomputes outcome, so a -2
@@ -105,26 +105,26 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
                     }
                     // Rebinds only the header row so its new totals show; the deleted row has not
                     // been removed from the list yet at this point.
-                    c(position)
+                    notifyItemChanged(position)
                 }
             }
         }
         // Position is recomputed from the holder because the loop above moved the local variable
         // to the header.
-        position = helper.i() - h()
-        val before = g(position - 1)
-        val after = g(position + 1)
+        position = helper.layoutPosition - headerLayoutCount
+        val before = getItem(position - 1)
+        val after = getItem(position + 1)
         // the day header goes too when this was its only record
         if (before is MonthRecordDetail && before.isHeader
-            && (after is MonthRecordDetail && after.isHeader || position + 1 == d().size)
+            && (after is MonthRecordDetail && after.isHeader || position + 1 == data.size)
         ) {
             // Removing the header first shifts the record up by one, so the following removal at
             // the same index then takes the record itself.
             position--
-            i(position)
+            remove(position)
         }
         if (position >= 0) {
-            i(position)
+            remove(position)
         }
         // Widgets and other listeners are told after the list is changed so they reload the new
         // totals.
@@ -132,23 +132,23 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
         EventPublisher.post(EventIds())
     }
 
-    private fun bindHeader(helper: d_2, detail: MonthRecordDetail) {
+    private fun bindHeader(helper: BaseViewHolder, detail: MonthRecordDetail) {
         // An empty total string hides both the amount and its title, so a day with no income or no
         // outcome shows only the side that has money.
         val hasIncome = !TextUtils.isEmpty(detail.moneyInString)
         val hasOutcome = !TextUtils.isEmpty(detail.moneyOutString)
         val shouldShowDate = PreferenceUtils.isShowDate()
 
-        helper.a(R.id.today_in, detail.moneyInString)
-        helper.a(R.id.today_out, detail.moneyOutString)
-        helper.b(R.id.today_in, hasIncome)
-        helper.b(R.id.today_in_title, hasIncome)
+        helper.setText(R.id.today_in, detail.moneyInString)
+        helper.setText(R.id.today_out, detail.moneyOutString)
+        helper.setGone(R.id.today_in, hasIncome)
+        helper.setGone(R.id.today_in_title, hasIncome)
 
-        helper.b(R.id.today_out_title, hasOutcome)
-        helper.b(R.id.today_out, hasOutcome)
+        helper.setGone(R.id.today_out_title, hasOutcome)
+        helper.setGone(R.id.today_out, hasOutcome)
         // The plain date title is shown only when the weekday is not; with the preference on, the
         // date is reparsed from yyyy-MM-dd and reformatted with the weekday added.
-        helper.b(R.id.text_date_title, !shouldShowDate)
+        helper.setGone(R.id.text_date_title, !shouldShowDate)
 
         val date = detail.header
         val displayDate = if (shouldShowDate)
@@ -159,40 +159,40 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
                 ), "yyyy-MM-dd E"
             )
         else date
-        helper.a(R.id.text_date, displayDate)
-        helper.a.setBackgroundColor(if (useCustomColor) headerColor else ThemeUtils.getAttrColor(y_2, R.attr.colorPrimary_200))
-        helper.a.setOnClickListener(object : View.OnClickListener {
+        helper.setText(R.id.text_date, displayDate)
+        helper.itemView.setBackgroundColor(if (useCustomColor) headerColor else ThemeUtils.getAttrColor(mContext, R.attr.colorPrimary_200))
+        helper.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Opens the statement for that one day by passing the same date as start and end.
-                StatementActivity.start(y_2, detail.header, detail.header)
+                StatementActivity.start(mContext, detail.header, detail.header)
             }
         })
     }
 
-    private fun bindTransfer(helper: d_2, bean: TransferBean) {
-        helper.a(R.id.tv_des, bean.description)
-        helper.a(R.id.tv_remark, bean.remark)
-        helper.a(R.id.tv_pay_account_name, bean.payAccountName)
+    private fun bindTransfer(helper: BaseViewHolder, bean: TransferBean) {
+        helper.setText(R.id.tv_des, bean.description)
+        helper.setText(R.id.tv_remark, bean.remark)
+        helper.setText(R.id.tv_pay_account_name, bean.payAccountName)
         val remark = bean.remark
         // Null and empty remarks both hide the remark view.
-        helper.b(R.id.tv_remark, !(remark == null || remark.length == 0))
+        helper.setGone(R.id.tv_remark, !(remark == null || remark.length == 0))
 
-        helper.a(R.id.money, MoneyFormatter.format(bean.money))
+        helper.setText(R.id.money, MoneyFormatter.format(bean.money))
 
-        helper.a.setOnClickListener(object : View.OnClickListener {
+        helper.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                openTransferDetail(y_2, bean)
+                openTransferDetail(mContext, bean)
             }
         })
 
-        helper.a.setOnLongClickListener(object : View.OnLongClickListener {
+        helper.itemView.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(view: View): Boolean {
-                val dialog = AlertDialog.Builder(y_2)
+                val dialog = AlertDialog.Builder(mContext)
                 val items = arrayOf<String>(
-                    y_2.getString(R.string.delete),
-                    y_2.getString(R.string.detail),
-                    y_2.getString(R.string.update),
-                    y_2.getString(R.string.reload)
+                    mContext.getString(R.string.delete),
+                    mContext.getString(R.string.detail),
+                    mContext.getString(R.string.update),
+                    mContext.getString(R.string.reload)
                 )
                 dialog.setItems(items, object : DialogInterface.OnClickListener {
                     override fun onClick(di: DialogInterface, i: Int) {
@@ -211,12 +211,12 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
                                 EventPublisher.post(AccountEvent())
                             }
                             1 -> {
-                                openTransferDetail(y_2, bean)
+                                openTransferDetail(mContext, bean)
                             }
                             2 -> {
                                 AddRecordAndTransferAccountActivity.start(
-                                    y_2,
-                                    bean.getBalanceChangeNote()
+                                    mContext,
+                                    bean.balanceChangeNote
                                 )
                             }
                             // Reload only posts refresh events; it does not change any data
@@ -233,7 +233,7 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
     }
 
     private inner class RecordLongClickListener(
-        private val helper: d_2,
+        private val helper: BaseViewHolder,
         private val record: Record
     ) :
         View.OnLongClickListener {
@@ -242,12 +242,12 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
          * detail, 2 update, 3 reload.
          */
         override fun onLongClick(view: View): Boolean {
-            val dialog = AlertDialog.Builder(y_2)
+            val dialog = AlertDialog.Builder(mContext)
             val items = arrayOf<String>(
-                y_2.getString(R.string.delete),
-                y_2.getString(R.string.detail),
-                y_2.getString(R.string.update),
-                y_2.getString(R.string.reload)
+                mContext.getString(R.string.delete),
+                mContext.getString(R.string.detail),
+                mContext.getString(R.string.update),
+                mContext.getString(R.string.reload)
             )
             dialog.setItems(items, ItemMenuListener())
             dialog.show()
@@ -258,8 +258,8 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
             override fun onClick(di: DialogInterface, i: Int) {
                 when (i) {
                     0 -> deleteRecord(helper, record)
-                    1 -> openRecordDetail(y_2, record)
-                    2 -> AddRecordAndTransferAccountActivity.start(y_2, record.id)
+                    1 -> openRecordDetail(mContext, record)
+                    2 -> AddRecordAndTransferAccountActivity.start(mContext, record.id)
                     3 -> postRefreshEvents()
                     else -> {}
                 }
@@ -273,7 +273,7 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
         EventPublisher.post(AccountEvent())
     }
 
-    private fun bindRecord(helper: d_2, item: Any?) {
+    private fun bindRecord(helper: BaseViewHolder, item: Any?) {
         val record: Record
         // Records can be wrapped in a non-header MonthRecordDetail; any other item type leaves the
         // row unbound.
@@ -293,35 +293,35 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
         if (outOrIn != null && outOrIn == 1) {
             money = 0 - money
         }
-        helper.b(R.id.remark, !TextUtils.isEmpty(remark))
-        helper.a(R.id.remark, remark)
-        helper.b(R.id.tv_pay_account_name, PreferenceUtils.isShowPayAccount())
-        helper.a(R.id.tv_pay_account_name, record.getPayAccount().getName())
-        helper.a(R.id.money, MoneyFormatter.format(money))
+        helper.setGone(R.id.remark, !TextUtils.isEmpty(remark))
+        helper.setText(R.id.remark, remark)
+        helper.setGone(R.id.tv_pay_account_name, PreferenceUtils.isShowPayAccount())
+        helper.setText(R.id.tv_pay_account_name, record.getPayAccount().getName())
+        helper.setText(R.id.money, MoneyFormatter.format(money))
         val categoryName =
-            record.getCategorySimple()?.categoryName ?: y_2.getString(R.string.unknown)
-        helper.a(R.id.category_name, categoryName)
+            record.getCategorySimple()?.categoryName ?: mContext.getString(R.string.unknown)
+        helper.setText(R.id.category_name, categoryName)
         ImageLoader.loadUserIcon(
             record.getCategorySimple()?.categoryIcon,
-            helper.c<ImageView>(R.id.category_icon)
+            helper.getView<ImageView>(R.id.category_icon)
         )
 
-        helper.a.setOnClickListener(object : View.OnClickListener {
+        helper.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                openRecordDetail(y_2, record)
+                openRecordDetail(mContext, record)
             }
         })
-        helper.a.setOnLongClickListener(
+        helper.itemView.setOnLongClickListener(
             RecordLongClickListener(
                 helper, record
             )
         )
     }
 
-    override fun a(helper: d_2, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: Any?) {
         // Dispatch uses the view type of the holder, so an item whose class does not match its
         // type would fail the cast.
-        val type = f(helper.f())
+        val type = getItemViewType(helper.adapterPosition)
         if (type == ItemType.TYPE_HEADER.getTypeId()) {
             bindHeader(helper, item as MonthRecordDetail)
         } else if (type == ItemType.TYPE_RECORD.getTypeId()) {
@@ -352,12 +352,12 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
         }
     }
 
-    class ItemTypeResolver : a_2<Any>() {
+    class ItemTypeResolver : MultiTypeDelegate<Any>() {
         /**
          * A MonthRecordDetail that is not a header is drawn with the record layout; anything
          * unrecognised gets the dividing line layout.
          */
-        override fun a(item: Any?): Int {
+        override fun getItemType(item: Any?): Int {
             var itemType: ItemType? = null
             if (item is Record) {
                 itemType = ItemType.TYPE_RECORD
@@ -380,7 +380,7 @@ class RecordListAdapter : b_2<Any, d_2>(null) {
     val headerColor: Int
         get() = if (useCustomColor) customColor else
             ThemeUtils.getAttrColor(
-                y_2 ?: App.context(),
+                mContext ?: App.getInstance(),
                 R.attr.colorPrimary_200
             )
 

@@ -19,7 +19,7 @@ public final class CustomSmoothScroller extends LinearSmoothScroller {
 
     @Override
     protected int calculateTimeForScrolling(int dx) {
-        Logger.d("calculateTimeForScrolling:" + dx);
+        Logger.log("calculateTimeForScrolling:" + dx);
         // Caps each scroll step at 100 ms, so long jumps finish quickly, however far they travel.
         return Math.min(100, super.calculateTimeForScrolling(dx));
     }
