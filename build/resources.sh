@@ -18,6 +18,10 @@ for aar in "$target"/aars/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${dir}AndroidManifest.xml" | head -n 1)")
     fi
 done
+# Jetified jars (see the pom) replace their aar's classes.
+for jar in "$target"/jetify/*.jar; do
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
+done
 assets=()
 if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
 extra=$(IFS=:; echo "${packages[*]}")

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.s;
 import com.velneria.accountbook.util.DateUtils;
 import com.velneria.accountbook.util.PreferenceUtils;
 import com.velneria.jizhangshouce.R;
@@ -30,10 +29,10 @@ public final class SelectDateDialog extends AlertDialog {
       final TextView textView = (TextView)view.findViewById(R.id.textView);
       MaterialCalendarView calendarView = (MaterialCalendarView)view.findViewById(R.id.calendarView);
       calendarView.setOnDateChangedListener(new DateChangedListener(textView));
-      calendarView.a(new TodayDecorator());
-      MaterialCalendarView.h_2 stateBuilder = calendarView.j().a();
-      stateBuilder.a(builder.getMinDate());
-      stateBuilder.a();
+      calendarView.addDecorator(new TodayDecorator());
+      MaterialCalendarView.StateBuilder stateBuilder = calendarView.state().edit();
+      stateBuilder.setMinimumDate(builder.getMinDate());
+      stateBuilder.commit();
       // With no current date nothing is preselected, and the text view keeps whatever text its
       // layout has.
       if (builder.getCurrentDate() != null) {
@@ -47,9 +46,9 @@ public final class SelectDateDialog extends AlertDialog {
       this.setTitle(builder.getTitle());
       this.setView(view);
       // Tapping the title switches to the wheel picker.
-      calendarView.setOnTitleClickedListener(new s() {
+      calendarView.setOnTitleClickListener(new View.OnClickListener() {
          @Override
-         public final void a(MaterialCalendarView widget, View titleView) {
+         public final void onClick(View titleView) {
             // Storing the preference makes later default shows open the wheel too. Dismissing here
             // also runs the builder's dismiss listener before the wheel dialog opens.
             PreferenceUtils.setUseWheelPicker(true);

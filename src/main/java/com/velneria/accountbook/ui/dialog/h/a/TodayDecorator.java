@@ -3,27 +3,27 @@ package com.velneria.accountbook.ui.dialog.h.a;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
-import com.prolificinteractive.materialcalendarview.b_2;
-import com.prolificinteractive.materialcalendarview.j_2;
-import com.prolificinteractive.materialcalendarview.k;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.velneria.accountbook.util.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Shows today's date bold and enlarged.
-public final class TodayDecorator implements j_2 {
+public final class TodayDecorator implements DayViewDecorator {
    TodayDecorator() {
    }
 
    @Override
-   public void a(k view) {
+   public void decorate(DayViewFacade view) {
       // 1 is Typeface.BOLD, and the text is drawn at 1.4 times its normal size.
-      view.a(new StyleSpan(1));
-      view.a(new RelativeSizeSpan(1.4F));
+      view.addSpan(new StyleSpan(1));
+      view.addSpan(new RelativeSizeSpan(1.4F));
    }
 
    @Override
-   public boolean a(b_2 day) {
-      return Intrinsics.areEqual((Object)DateUtils.formatDate(day.b()), (Object)DateUtils.getToday());
+   public boolean shouldDecorate(CalendarDay day) {
+      return Intrinsics.areEqual((Object)DateUtils.formatDate(day.getDate()), (Object)DateUtils.getToday());
    }
 }

@@ -11,7 +11,7 @@ public final class WheelScrollListener implements d_2 {
    public void a(WheelView wheel, WheelView.b_2 adapter, int position, boolean scrolling) {
       // Acts only once a wheel has stopped. Events during a scroll are ignored.
       if (!scrolling) {
-         WheelView.b_2.a(adapter, position, true, 0, 4, null);
+         adapter.a(position, true);
       }
 
    }
