@@ -11,7 +11,7 @@ for aar in "$target"/aars/*.aar; do
     dir=${aar%.aar}/
     rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
     for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi
     done
     if [ -d "${dir}res" ]; then
         res_args+=(-S "${dir}res")
