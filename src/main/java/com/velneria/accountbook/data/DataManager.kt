@@ -8,6 +8,7 @@ import com.velneria.accountbook.model.DatabaseEntity.Category
 import com.velneria.accountbook.model.DatabaseEntity.PayAccount
 import com.velneria.accountbook.model.DatabaseEntity.Record
 import com.velneria.accountbook.model.StatementListItem
+import com.velneria.accountbook.util.IdGenerator
 
 import java.util.Comparator
 import java.util.concurrent.Executor
@@ -46,6 +47,40 @@ class DataManager private constructor() {
     }
 
     fun saveRecords(records: List<Record>) = database.recordDao.insertAll(records)
+
+    /**
+     * Saves a new or edited record. A record with a pay account gets a balance change note that
+     * takes its money out of the account, or puts it in; an edited record's old note goes first.
+     */
+    fun saveRecord(record: Record) = execute {
+        deleteBalanceChangeNote(record.balanceChangeNoteId)
+        record.balanceChangeNoteId = null
+        val accountId = record.payAccountId
+        if (accountId != null && accountId != PayAccount.EMPTY_ACCOUNT_ID) {
+            val difference = if (record.outOrIn == Record.OUT) -record.money else record.money
+            val now = System.currentTimeMillis()
+            val note = BalanceChangeNote(IdGenerator.nextId(), accountId, difference,
+                    getPayAccountBalance(accountId) + difference, now, now, record.id, null, null, record.remark, null)
+            addBalanceChangeNote(note)
+            record.balanceChangeNoteId = note.id
+        }
+        database.recordDao.insert(record)
+    }
+
+    /**
+     * Saves an edited transfer: both of its notes take the new amount (out of one account, into
+     * the other), date and remark.
+     */
+    fun saveTransfer(note: BalanceChangeNote, money: Double, changeAt: Long, remark: String?) = execute {
+        for (part in listOfNotNull(note, database.balanceChangeNoteDao.findById(note.otherBalanceChangeNoteId))) {
+            val difference = if (part.difference < 0) -money else money
+            part.balance = getPayAccountBalance(part.payAccountId) - part.difference + difference
+            part.difference = difference
+            part.changeAt = changeAt
+            part.remark = remark
+            addBalanceChangeNote(part)
+        }
+    }
 
     fun deleteRecord(id: Long?) {
         if (id != null) database.recordDao.deleteById(id)
