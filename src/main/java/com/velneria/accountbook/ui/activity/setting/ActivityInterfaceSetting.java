@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 
-import c.f.a.c_2;
-import c.f.a.t;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import com.velneria.accountbook.R.id;
+import com.velneria.jizhangshouce.R.id;
 import com.velneria.accountbook.base.BaseActivity;
 import com.velneria.accountbook.base.BooleanObserver;
 import com.velneria.accountbook.c.EventPublisher;
@@ -24,12 +24,13 @@ import com.velneria.accountbook.util.PreferenceUtils;
 import com.velneria.jizhangshouce.R;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import e.a.q;
+import io.reactivex.Observable;
 
-import f.w.d.g_2;
-import f.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -69,12 +70,12 @@ public final class ActivityInterfaceSetting extends BaseActivity implements Comp
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context) {
-            j_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             context.startActivity(new Intent(context, ActivityInterfaceSetting.class));
         }
     }
@@ -87,31 +88,31 @@ public final class ActivityInterfaceSetting extends BaseActivity implements Comp
         // Each switch is given its stored value before any listener is attached, so the initial
         // setChecked calls write nothing back.
         Switch switch_colorful = (Switch) findViewCached(id.switch_colorful);
-        j_2.a(switch_colorful, "switch_colorful");
+        Intrinsics.checkExpressionValueIsNotNull(switch_colorful, "switch_colorful");
         switch_colorful.setChecked(PreferenceUtils.isColorfulEnabled());
 
         Switch switch_weekview = (Switch) findViewCached(id.switch_weekview);
-        j_2.a(switch_weekview, "switch_weekview");
+        Intrinsics.checkExpressionValueIsNotNull(switch_weekview, "switch_weekview");
         switch_weekview.setChecked(PreferenceUtils.isWeekViewEnabled());
 
         Switch switch_v2 = (Switch) findViewCached(id.switch_v2);
-        j_2.a(switch_v2, "switch_v2");
+        Intrinsics.checkExpressionValueIsNotNull(switch_v2, "switch_v2");
         switch_v2.setChecked(PreferenceUtils.isV2Enabled());
 
         Switch switch_show_pay_account = (Switch) findViewCached(id.switch_show_pay_account);
-        j_2.a(switch_show_pay_account, "switch_show_pay_account");
+        Intrinsics.checkExpressionValueIsNotNull(switch_show_pay_account, "switch_show_pay_account");
         switch_show_pay_account.setChecked(PreferenceUtils.isShowPayAccount());
 
         Switch switch_show_week = (Switch) findViewCached(id.switch_show_week);
-        j_2.a(switch_show_week, "switch_show_week");
+        Intrinsics.checkExpressionValueIsNotNull(switch_show_week, "switch_show_week");
         switch_show_week.setChecked(PreferenceUtils.isShowWeek());
 
         Switch switch_transfer_on_home = (Switch) findViewCached(id.switch_transfer_on_home);
-        j_2.a(switch_transfer_on_home, "switch_transfer_on_home");
+        Intrinsics.checkExpressionValueIsNotNull(switch_transfer_on_home, "switch_transfer_on_home");
         switch_transfer_on_home.setChecked(PreferenceUtils.isTransferOnHome());
 
         Switch switch_money_group = (Switch) findViewCached(id.switch_money_group);
-        j_2.a(switch_money_group, "switch_money_group");
+        Intrinsics.checkExpressionValueIsNotNull(switch_money_group, "switch_money_group");
         switch_money_group.setChecked(PreferenceUtils.isMoneyGroup());
 
         ((Switch) findViewCached(id.switch_colorful)).setOnCheckedChangeListener(this);
@@ -130,7 +131,7 @@ public final class ActivityInterfaceSetting extends BaseActivity implements Comp
         // versions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             TextView textView = (TextView) findViewCached(id.tv_theme_setting);
-            j_2.a(textView, "tv_theme_setting");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_theme_setting");
             textView.setVisibility(View.GONE);
         }
     }
@@ -164,7 +165,7 @@ public final class ActivityInterfaceSetting extends BaseActivity implements Comp
                 builder.setPositiveButton(getString(R.string.continues), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        ((t) q.just(Integer.valueOf(1)).subscribeOn(e.a.n0.b_2.b()).map(ClearDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).as(c_2.a(AndroidLifecycleScopeProvider.from(ActivityInterfaceSetting.this, Lifecycle.Event.ON_DESTROY)))).subscribe(new BooleanObserver(ActivityInterfaceSetting.getContextOf(ActivityInterfaceSetting.this), true, 0, 4, (g_2) null) {
+                        ((ObservableSubscribeProxy) Observable.just(Integer.valueOf(1)).subscribeOn(Schedulers.io()).map(ClearDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ActivityInterfaceSetting.this, Lifecycle.Event.ON_DESTROY)))).subscribe(new BooleanObserver(ActivityInterfaceSetting.getContextOf(ActivityInterfaceSetting.this), true) {
                             protected boolean verifyResult(boolean z) {
                                 return z;
                             }
@@ -201,7 +202,7 @@ public final class ActivityInterfaceSetting extends BaseActivity implements Comp
                 });
                 builder.show();
             } else {
-                ((t) q.just(Integer.valueOf(1)).subscribeOn(e.a.n0.b_2.b()).map(ReleaseDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).as(c_2.a(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))).subscribe(new BooleanObserver(this.mContext, true, 0, 4, (g_2) null) {
+                ((ObservableSubscribeProxy) Observable.just(Integer.valueOf(1)).subscribeOn(Schedulers.io()).map(ReleaseDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))).subscribe(new BooleanObserver(this.mContext, true) {
                     protected boolean verifyResult(boolean z) {
                         // Every result counts as success here, while the enable path depends on
                         // the returned value.

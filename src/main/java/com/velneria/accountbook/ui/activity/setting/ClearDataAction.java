@@ -1,8 +1,8 @@
 package com.velneria.accountbook.ui.activity.setting;
 
-import f.q;
-import f.w.c.a_2;
-import f.w.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.velneria.accountbook.data.DataManager;
 
@@ -10,7 +10,7 @@ import com.velneria.accountbook.data.DataManager;
  * No-argument action run through DataManager.execute; it calls enableTransferOnHome on the shared
  * DataManager.
  */
-final class ClearDataAction extends k implements a_2 {
+final class ClearDataAction extends Lambda implements Function0 {
     public static final ClearDataAction INSTANCE = new ClearDataAction();
 
     ClearDataAction() {
@@ -22,9 +22,9 @@ final class ClearDataAction extends k implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runAction();
         // Returns the unit value so it fits the action interface, which expects a result.
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

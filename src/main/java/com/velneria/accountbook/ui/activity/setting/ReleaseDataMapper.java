@@ -2,22 +2,22 @@ package com.velneria.accountbook.ui.activity.setting;
 
 import com.velneria.accountbook.data.DataManager;
 
-import e.a.g0.n;
+import io.reactivex.functions.Function;
 
-import f.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rx map step that ignores its Integer input and runs ReleaseDataAction, the counterpart to
  * ClearDataMapper.
  */
-final class ReleaseDataMapper<T, R> implements n<T, R> {
+final class ReleaseDataMapper<T, R> implements Function<T, R> {
     public static final ReleaseDataMapper INSTANCE = new ReleaseDataMapper();
 
     ReleaseDataMapper() {
     }
 
     public final boolean releaseDataAndConfirm(Integer num) {
-        j_2.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         DataManager.Companion.getInstance().execute(ReleaseDataAction.INSTANCE);
         // Always true once execute returns, which the observer in the settings screen treats as
         // success.
@@ -25,7 +25,7 @@ final class ReleaseDataMapper<T, R> implements n<T, R> {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return Boolean.valueOf(releaseDataAndConfirm((Integer) obj));
     }
 }
