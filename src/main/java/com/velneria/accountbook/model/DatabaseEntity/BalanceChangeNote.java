@@ -13,7 +13,7 @@ public class BalanceChangeNote extends BaseEntity {
 
     private Long id;
     private Long payAccountId;
-    private Double difference;
+    private Double difference = 0d;
     private Double balance;
     private Long createAt;//创建时间
     private Long changeAt;//变更时间
