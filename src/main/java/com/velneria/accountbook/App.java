@@ -2,6 +2,7 @@ package com.velneria.accountbook;
 
 import android.app.Application;
 
+import com.velneria.accountbook.backup.BackupPrefs;
 import com.velneria.accountbook.data.DataManager;
 import com.velneria.accountbook.util.ShortcutHelper;
 
@@ -19,6 +20,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        BackupPrefs.init(this);
         DataManager.getInstance();
         ShortcutHelper.Companion.initShortcuts(this);
     }

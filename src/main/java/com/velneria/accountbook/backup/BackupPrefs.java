@@ -34,23 +34,23 @@ public final class BackupPrefs {
     }
 
     public static final void setBackupSpace(float backupSpace) {
-        SPHelper.save("KEY_BACKUP_SPACE", Float.valueOf(backupSpace));
+        SPHelper.putFloat("KEY_BACKUP_SPACE", Float.valueOf(backupSpace));
     }
 
     public static final void setOnlyBackupOnWifi(boolean onlyBackupOnWifi) {
-        SPHelper.save("KEY_ONLY_BACKUP_ON_WIFI", Boolean.valueOf(onlyBackupOnWifi));
+        SPHelper.putBoolean("KEY_ONLY_BACKUP_ON_WIFI", Boolean.valueOf(onlyBackupOnWifi));
     }
 
     public static final void setAutoBackup(boolean isAutoBackup) {
-        SPHelper.save("KEY_AUTO_BACKUP", Boolean.valueOf(isAutoBackup));
+        SPHelper.putBoolean("KEY_AUTO_BACKUP", Boolean.valueOf(isAutoBackup));
     }
 
     public static final void setAutoBackupType(int type) {
-        SPHelper.save("KEY_AUTO_BACKUP_TYPE", Integer.valueOf(type));
+        SPHelper.putInt("KEY_AUTO_BACKUP_TYPE", Integer.valueOf(type));
     }
 
     public static final void setLastAutoBackupTime(long lastAutoBackupTime) {
-        SPHelper.save("KEY_LAST_AUTO_BACKUP_TIME", Long.valueOf(lastAutoBackupTime));
+        SPHelper.putLong("KEY_LAST_AUTO_BACKUP_TIME", Long.valueOf(lastAutoBackupTime));
     }
 
     public static final int getAutoBackupType() {
@@ -58,7 +58,7 @@ public final class BackupPrefs {
     }
 
     public static final void setBackupTrigger(int trigger) {
-        SPHelper.save("KEY_BACKUP_TRIGGER", Integer.valueOf(trigger));
+        SPHelper.putInt("KEY_BACKUP_TRIGGER", Integer.valueOf(trigger));
     }
 
     public static final boolean isAutoBackup() {
@@ -66,19 +66,19 @@ public final class BackupPrefs {
     }
 
     public static final void setTryAgainAfterBackupFail(boolean tryAgain) {
-        SPHelper.save("KEY_TRY_AGAIN_AFTER_BACKUP_FAIL", Boolean.valueOf(tryAgain));
+        SPHelper.putBoolean("KEY_TRY_AGAIN_AFTER_BACKUP_FAIL", Boolean.valueOf(tryAgain));
     }
 
     public static final void setTotalChange(int totalChange) {
-        SPHelper.save("KEY_TOTAL_CHANGE", Integer.valueOf(totalChange));
+        SPHelper.putInt("KEY_TOTAL_CHANGE", Integer.valueOf(totalChange));
     }
 
     public static final void setLastBackupTime(long time) {
-        SPHelper.save("KEY_LAST_BACKUP_TIME", Long.valueOf(time));
+        SPHelper.putLong("KEY_LAST_BACKUP_TIME", Long.valueOf(time));
     }
 
     public static final void setNotifyAfterBackup(boolean notifyAfterBackup) {
-        SPHelper.save("KEY_NOTIFY_AFTER_BACKUP", Boolean.valueOf(notifyAfterBackup));
+        SPHelper.putBoolean("KEY_NOTIFY_AFTER_BACKUP", Boolean.valueOf(notifyAfterBackup));
     }
 
     public static final boolean isOnlyBackupOnWifi() {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import c.c.b.p;
-import c.c.b.t;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
 import com.velneria.accountbook.base.BaseSubscriber;
 import com.velneria.accountbook.util.DialogUtil;
 import com.velneria.accountbook.util.ToastUtil;
 
-import e.a.e0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InterruptedIOException;
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ public abstract class ApiObserver<T> extends BaseSubscriber<T, T> {
     @Override
     public void onStart(Context dialogContext) {
         super.onStart(dialogContext);
-        DialogUtil.a(150L);
+        DialogUtil.setDelay(150L);
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class ApiObserver<T> extends BaseSubscriber<T, T> {
     public void showLoading(Context dialogContext, String message) {
         super.showLoading(dialogContext, message);
         // Cancelling the dialog disposes the subscription first, then calls onCancel2.
-        DialogUtil.a(dialogContext, message, (DialogInterface dialogInterface) -> {
+        DialogUtil.showLoading(dialogContext, message, (DialogInterface dialogInterface) -> {
             if (disposable != null) disposable.dispose();
             onCancel2();
         });
@@ -75,7 +75,7 @@ public abstract class ApiObserver<T> extends BaseSubscriber<T, T> {
     /**
      * 错误分类
      */
-    public enum ErrorType {
+    public enum ApiErrorType {
 
         PARSE_ERROR("解析服务器响应数据失败"),
         BAD_NETWORK("服务器异常"),
@@ -85,7 +85,7 @@ public abstract class ApiObserver<T> extends BaseSubscriber<T, T> {
 
         private String message;
 
-        ErrorType(String message) {
+        ApiErrorType(String message) {
             this.message = message;
         }
 
@@ -97,42 +97,42 @@ public abstract class ApiObserver<T> extends BaseSubscriber<T, T> {
     /**
      * @description: 错误处理
      */
-    public void handleError(ErrorType error, Throwable throwable) {
-        ToastUtil.a(error.getMessage());
+    public void handleError(ApiErrorType error, Throwable throwable) {
+        ToastUtil.show(error.getMessage());
     }
 
     @Override
     public final void onError(Throwable throwable) {
-        ErrorType errorType = null;
+        ApiErrorType errorType = null;
         if (throwable instanceof HttpException) {
             HttpException e = (HttpException) throwable;
             // An HTTP error with no body gets the generic server message; otherwise the server's
             // own message is shown.
             if (e.response().errorBody() == null) {
-                errorType = ErrorType.BAD_NETWORK;
+                errorType = ApiErrorType.BAD_NETWORK;
             } else {
                 try {
                     // When this succeeds errorType stays null, so no second toast by type follows.
                     showError(parseResponse(e.response()));
-                } catch (t ex) {
-                    errorType = ErrorType.PARSE_ERROR;
+                } catch (JsonSyntaxException ex) {
+                    errorType = ApiErrorType.PARSE_ERROR;
                 }
             }
         } else if (throwable instanceof ConnectException
                 || throwable instanceof UnknownHostException) {
             //连接错误
-            errorType = ErrorType.CONNECT_ERROR;
+            errorType = ApiErrorType.CONNECT_ERROR;
         } else if (throwable instanceof InterruptedIOException) {
             //连接超时
-            errorType = ErrorType.CONNECT_TIMEOUT;
-        } else if (throwable instanceof p ||
+            errorType = ApiErrorType.CONNECT_TIMEOUT;
+        } else if (throwable instanceof JsonParseException ||
                 throwable instanceof JSONException
                 || throwable instanceof ParseException) {
             //解析错误
-            errorType = ErrorType.PARSE_ERROR;
+            errorType = ApiErrorType.PARSE_ERROR;
         } else {
             // Anything not matched above, including a null throwable, falls here.
-            errorType = ErrorType.UNKNOWN_ERROR;
+            errorType = ApiErrorType.UNKNOWN_ERROR;
         }
         // 已显示服务器返回的错误信息时不再按类型提示
         if (errorType != null) {
@@ -148,7 +148,7 @@ public abstract class ApiObserver<T> extends BaseSubscriber<T, T> {
     protected abstract ApiResult parseResponse(Response<?> response);
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Kept so cancelling the loading dialog can dispose the request.
         this.disposable = disposable;
     }
@@ -161,10 +161,10 @@ public abstract class ApiObserver<T> extends BaseSubscriber<T, T> {
         // An empty server message falls back to a fixed text.
         if (TextUtils.isEmpty(errorMsg))
             errorMsg = "请求失败";
-        ToastUtil.a(errorMsg);
+        ToastUtil.show(errorMsg);
     }
 
-    private c_2 disposable;
+    private Disposable disposable;
 
     public void onCancel2() {
     }

@@ -2,9 +2,10 @@ package com.velneria.accountbook.d;
 
 import android.text.TextUtils;
 
-import c.c.b.g_2;
+import com.google.gson.GsonBuilder;
 
 import com.velneria.accountbook.App;
+import com.velneria.accountbook.AppConfig;
 import com.velneria.accountbook.backup.BackupPrefs;
 import com.velneria.accountbook.d.d.UpdateApi;
 import com.velneria.accountbook.network.webdav.WebDavApi;
@@ -49,7 +50,7 @@ public class RetrofitClient {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
-                Logger.c(message);
+                Logger.log(message);
             }
         });
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -89,11 +90,11 @@ public class RetrofitClient {
                     // get JSON.
                     converter = SimpleXmlConverterFactory.create();
                 } else {
-                    g_2 gson = new g_2();
+                    GsonBuilder gson = new GsonBuilder();
                     // Dates are read and written in this pattern, for example 2020-01-31 08:05:00.
-                    gson.a("yyyy-MM-dd HH:mm:ss");
-                    gson.b();
-                    converter = GsonConverterFactory.create(gson.a());
+                    gson.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                    gson.serializeNulls();
+                    converter = GsonConverterFactory.create(gson.create());
                 }
                 retrofit = buildRetrofit(baseUrl, converter);
             }
@@ -120,11 +121,11 @@ public class RetrofitClient {
      */
     private static <T> String baseUrlFor(Class<T> service) {
         if (service == WebDavApi.class) {
-            return "https://dav.jianguoyun.com/";
+            return AppConfig.getWebDavUrl();
 
         } else if (service == UpdateApi.class)
-            return "https://www.app-update.example";
-        return "https://dav.jianguoyun.com/";
+            return AppConfig.getUpdateUrl();
+        return AppConfig.getWebDavUrl();
     }
 
     class AuthInterceptor implements Interceptor {
@@ -136,17 +137,17 @@ public class RetrofitClient {
             String authorization = request.header("Authorization");
             // Basic credentials are added only when no Authorization is set and the host is part
             // of the WebDAV URL.
-            if (TextUtils.isEmpty(authorization) && "https://dav.jianguoyun.com/".contains(request.url().host())) {
+            if (TextUtils.isEmpty(authorization) && AppConfig.getWebDavUrl().contains(request.url().host())) {
                 String[] strings = BackupPrefs.getJgyCredentials();
                 // The stored credentials are joined as user:password and Base64-encoded after
                 // "Basic ".
-                builder.addHeader("Authorization", "Basic " + Base64Util.a(strings[0] + ":" + strings[1]));
+                builder.addHeader("Authorization", "Basic " + Base64Util.encodeToString(strings[0] + ":" + strings[1]));
             }
             request = builder.build();
             Response response = chain.proceed(request);
             // Online, the response takes the request's own cache policy; offline, a cached copy up
             // to 2419200 seconds, which is 28 days, old may be used.
-            if (NetworkUtil.b(App.d())) {
+            if (NetworkUtil.isConnected(App.getInstance())) {
                 CacheControl cacheControl = request.cacheControl();
                 String cacheControlHeaderValue = cacheControl.toString();
                 return response.newBuilder()

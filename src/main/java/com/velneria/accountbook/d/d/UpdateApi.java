@@ -2,14 +2,14 @@ package com.velneria.accountbook.d.d;
 
 import com.velneria.accountbook.model.AppUpdate;
 
-import e.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
 public interface UpdateApi {
 
     @GET("update/app_version.json")
-    q<AppUpdate> checkUpdate();
+    Observable<AppUpdate> checkUpdate();
 
 
     /**

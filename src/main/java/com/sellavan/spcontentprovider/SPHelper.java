@@ -15,7 +15,7 @@ import java.util.List;
  * through ContentResolver.getType as strings rather than through a cursor. init must run before
  * any other call.
  */
-public class SPContentClient {
+public class SPHelper {
     
     /**
      * This holds the application context, set once in init. No Activity is kept here.
