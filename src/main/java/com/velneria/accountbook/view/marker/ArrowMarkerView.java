@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.g.d.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.MarkerView;
@@ -49,7 +49,7 @@ public class ArrowMarkerView<T extends ChartData<? extends IDataSet<? extends En
         if (e instanceof PieEntry) {
             name = ((PieEntry) e).getLabel();
         }
-        String y = MoneyFormatter.formatMoney(e.getY());
+        String y = MoneyFormatter.format(e.getY());
         return TextUtils.isEmpty(name) ? y : String.format("%s:%s", name, y);
     }
 
@@ -80,13 +80,13 @@ public class ArrowMarkerView<T extends ChartData<? extends IDataSet<? extends En
             // a_2 is called with the series color, a fixed white or black and the contrast ratio;
             // when the white result differs from plain white, the fill is built from white,
             // otherwise from black.
-            int dynamicWhite = a_2.a(lineColor, Color.WHITE,
+            int dynamicWhite = ColorUtils.calculateMinimumAlpha(lineColor, Color.WHITE,
                     getMinContrastBodyText());
-            int dynamicBlack = a_2.a(lineColor, Color.BLACK,
+            int dynamicBlack = ColorUtils.calculateMinimumAlpha(lineColor, Color.BLACK,
                     getMinContrastBodyText());
             fillColor = (dynamicWhite != Color.WHITE)
-                    ? a_2.d(Color.WHITE, dynamicWhite)
-                    : a_2.d(Color.BLACK, dynamicBlack);
+                    ? ColorUtils.setAlphaComponent(Color.WHITE, dynamicWhite)
+                    : ColorUtils.setAlphaComponent(Color.BLACK, dynamicBlack);
         }
 
         textView.setText(getContent(e, highlight));

@@ -14,7 +14,7 @@ import com.velneria.accountbook.util.MoneyFormatter;
  * 分类标记View
  */
 @SuppressLint("ViewConstructor")
-public final class CategoryMarkerView<T extends ChartData<? extends IDataSet<? extends Entry>>> extends BaseMarkerView<T> {
+public final class CategoryMarkerView<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ArrowMarkerView<T> {
 
     public CategoryMarkerView(Chart<T> chart) {
         super(chart);

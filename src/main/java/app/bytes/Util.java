@@ -1,0 +1,25 @@
+package app.bytes;
+
+final class Util {
+
+    private Util() {
+    }
+
+    /**
+     * Throws ArrayIndexOutOfBoundsException unless [offset, offset + byteCount) lies within size.
+     */
+    static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException(String.format("size=%s offset=%s byteCount=%s", size, offset, byteCount));
+        }
+    }
+
+    static boolean arrayRangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
+        for (int i = 0; i < byteCount; i++) {
+            if (a[aOffset + i] != b[bOffset + i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
