@@ -11,8 +11,16 @@ import com.velneria.accountbook.util.ShortcutHelper;
  */
 public class App extends Application {
     private static App instance;
+    /**
+     * The application as the screen now showing last loaded it.
+     */
+    public static App current;
 
     public static App getInstance() {
+        return instance;
+    }
+
+    public static App loadCurrent() {
         return instance;
     }
 

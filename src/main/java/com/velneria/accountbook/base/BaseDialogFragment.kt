@@ -17,7 +17,7 @@ import com.velneria.accountbook.permission.PermissionRequest
 import com.umeng.analytics.MobclickAgent
 
 abstract class BaseDialogFragment : AppCompatDialogFragment(), View.OnClickListener{
-    private var args: Bundle? = n()
+    private var args: Bundle? = arguments
     private var intent: Intent? = null
     private var activity: Activity? = null
     private var rootView: View? = null
@@ -34,14 +34,14 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), View.OnClickListe
      * The event subscription is removed here only if one exists, so unregistering is never done
      * twice.
      */
-    override fun U() {
-        super.U()
+    override fun onDestroy() {
+        super.onDestroy()
         if (EventPublisher.isSubscribed(this))
             EventPublisher.unregister(this)
     }
 
-    override fun W() {
-        super.W()
+    override fun onResume() {
+        super.onResume()
         refreshData()
     }
 
@@ -84,7 +84,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), View.OnClickListe
 
         // Args are replaced only when the host activity has an intent.
         if (getIntent()!=null)
-            setArgs(n())
+            setArgs(arguments)
     }
 
     protected open fun setActivity(activity: Activity?) {
@@ -115,18 +115,18 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), View.OnClickListe
 
     abstract fun getLayoutId(): Int
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
-        val v = K()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val v = view
         // The content view is handed to the AlertDialog only when it already has a parent.
-        if (v != null && v.parent != null && s0() is AlertDialog) {
-            (s0() as AlertDialog).a(v)
+        if (v != null && v.parent != null && dialog is AlertDialog) {
+            (dialog as AlertDialog).setView(v)
         }
         onDialogReady()
     }
 
-    override fun i(isVisibleToUser: Boolean) {
-        super.i(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser){
             pageVisible = true
             MobclickAgent.onPageStart(this::class.java.simpleName)

@@ -34,7 +34,7 @@ public class PermissionRequest {
 
     private Activity getActivity(Object host) {
         if (host instanceof Fragment) {
-            return ((Fragment) host).i();
+            return ((Fragment) host).getActivity();
         }
         if (host instanceof Activity) {
             return (Activity) host;
