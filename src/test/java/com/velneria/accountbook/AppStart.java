@@ -1,5 +1,6 @@
 package com.velneria.accountbook;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,8 +26,8 @@ import java.io.OutputStream;
 /**
  * Starts the app in its host, as the README says (not a test: the default test run leaves it out).
  * Robolectric creates App and opens FlashActivity with the launcher intent, or with the intent
- * action given as -Dstart.action; the text on the screen is printed and a picture of it is saved
- * as target/start.png.
+ * action given as -Dstart.action, and then the screen that it opens, if any; the text on the
+ * screen shown last is printed and a picture of it is saved as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,20 +41,23 @@ public class AppStart {
         if (!action.isEmpty()) {
             intent = FlashActivity.createIntent(app, action);
         }
-        try (ActivityController<FlashActivity> controller =
-                     Robolectric.buildActivity(FlashActivity.class, intent).setup()) {
-            ShadowLooper.idleMainLooper();
-            View root = controller.get().getWindow().getDecorView();
-            System.out.println("== on the screen of " + controller.get().getClass().getSimpleName());
-            printTexts(root);
-            Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(picture));
-            File file = new File("target/start.png");
-            try (OutputStream out = new FileOutputStream(file)) {
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("== picture: " + file.getAbsolutePath());
+        Activity screen = Robolectric.buildActivity(FlashActivity.class, intent).setup().get();
+        Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        if (opened != null) {
+            Class<? extends Activity> next = Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class);
+            screen = Robolectric.buildActivity(next, opened).setup().get();
         }
+        ShadowLooper.idleMainLooper();
+        View root = screen.getWindow().getDecorView();
+        System.out.println("== on the screen of " + screen.getClass().getSimpleName());
+        printTexts(root);
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        File file = new File("target/start.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== picture: " + file.getAbsolutePath());
     }
 
     private static void printTexts(View view) {
