@@ -110,9 +110,12 @@ public class KeyBoardView extends LinearLayout implements View.OnClickListener {
             text.append(String.valueOf(id - ViewIds.btn0));
         } else if (id == ViewIds.add || id == ViewIds.subtract || id == ViewIds.multiply || id == ViewIds.divide) {
             String operator = id == ViewIds.add ? "+" : id == ViewIds.subtract ? "-" : id == ViewIds.multiply ? "*" : "/";
-            // A second operator in a row takes the place of the first.
+            // A second operator in a row takes the place of the first; after a second operand,
+            // the expression so far is worked out first, as Calculator takes one operator.
             if (text.length() > 0 && OPERATORS.indexOf(text.charAt(text.length() - 1)) >= 0) {
                 text.delete(text.length() - 1, text.length());
+            } else if (lastOperand(text).length() < text.length() - 1) {
+                text.replace(0, text.length(), Calculator.Companion.calculate(text.toString(), 10));
             }
             text.append(operator);
         } else if (id == ViewIds.decimal) {

@@ -37,10 +37,20 @@ public class KeyBoardViewTest {
         press(ViewIds.delete);
         assertEquals("12+3.", amount.getText().toString());
         press(ViewIds.btn5, ViewIds.decimal, ViewIds.multiply, ViewIds.subtract);
-        assertEquals("12+3.5-", amount.getText().toString());
+        assertEquals("15.5-", amount.getText().toString());
         press(ViewIds.done);
         assertEquals("15.5", amount.getText().toString());
         assertEquals(View.GONE, keyboard.getVisibility());
+    }
+
+    @Test
+    public void aSecondOperatorFirstWorksOutWhatStandsBeforeIt() {
+        EditText amount = new EditText(app);
+        keyboard.show(amount);
+        press(ViewIds.btn1, ViewIds.btn2, ViewIds.add, ViewIds.btn3, ViewIds.add);
+        assertEquals("15+", amount.getText().toString());
+        press(ViewIds.btn4, ViewIds.multiply, ViewIds.btn2, ViewIds.done);
+        assertEquals("38", amount.getText().toString());
     }
 
     @Test

@@ -78,7 +78,7 @@ class Calculator {
                     // throws, and the fallback rounds to scale2 places with rounding mode 4
                     // (HALF_UP), giving 0.3333333333 at the default scale.
                     result = try {
-                        (dividend.divide(divisor)).toString()
+                        (dividend.divide(divisor)).toPlainString()
                     } catch (e: ArithmeticException) {
                         dividend.divide(divisor, scale2, 4).toString()
                     }

@@ -22,4 +22,10 @@ public class CalculatorTest {
         assertEquals("-7", Calculator.Companion.calculate("-7", 10));
         assertEquals("3", Calculator.Companion.calculate("3.00", 10));
     }
+
+    @Test
+    public void anExactQuotientIsWrittenInPlainDigits() {
+        assertEquals("20", Calculator.Companion.calculate("10/0.5", 10));
+        assertEquals("1000", Calculator.Companion.calculate("100/0.1", 10));
+    }
 }
