@@ -89,7 +89,7 @@ public class WheelView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        adapter.a(adapter.a() + direction);
+        adapter.a(adapter.a() + direction, false);
         scrolling = drag;
         report(drag);
     }
@@ -145,18 +145,18 @@ public class WheelView extends LinearLayout {
         }
 
         /**
-         * Selects a position, kept within the items, without telling the listener.
+         * Selects a position, kept within the items, and tells the listener when it changes.
          */
         public void a(int position) {
-            this.position = Math.max(0, Math.min(position, data.size() - 1));
-            e();
+            a(position, Math.max(0, Math.min(position, data.size() - 1)) != this.position);
         }
 
         /**
-         * Selects a position, and tells the listener when notify is set.
+         * Selects a position, kept within the items, and tells the listener when notify is set.
          */
         public void a(int position, boolean notify) {
-            a(position);
+            this.position = Math.max(0, Math.min(position, data.size() - 1));
+            e();
             if (notify && selectListener != null) {
                 selectListener.invoke(wheel, this, this.position);
             }

@@ -14,7 +14,6 @@ public class PreferenceUtils {
     private static final String V2 = "v2";
     private static final String SHOW_PAY_ACCOUNT = "show_pay_account";
     private static final String SHOW_WEEK = "show_week";
-    private static final String SHOW_DATE = "show_date";
     private static final String TRANSFER_ON_HOME = "transfer_on_home";
     private static final String MONEY_GROUP = "money_group";
     private static final String USE_WHEEL_PICKER = "use_wheel_picker";
@@ -72,7 +71,7 @@ public class PreferenceUtils {
      * Whether the record list's day headers show the weekday.
      */
     public static boolean isShowDate() {
-        return preferences().getBoolean(SHOW_DATE, true);
+        return isShowWeek();
     }
 
     public static boolean isTransferOnHome() {

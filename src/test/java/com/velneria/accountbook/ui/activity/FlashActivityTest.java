@@ -24,6 +24,7 @@ import com.velneria.accountbook.model.MonthRecordDetail;
 import com.velneria.accountbook.ui.activity.add.AddRecordAndTransferAccountActivity;
 import com.velneria.accountbook.ui.activity.detail.RecordDetailsActivity;
 import com.velneria.accountbook.util.DateUtils;
+import com.velneria.accountbook.util.PreferenceUtils;
 import com.velneria.accountbook.views.adapter.RecordListAdapter;
 import com.velneria.jizhangshouce.R;
 
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -96,6 +98,16 @@ public class FlashActivityTest {
         View record = list(activity).getChildAt(2);
         assertEquals("-30.00", ((TextView) record.findViewById(R.id.money)).getText().toString());
         assertEquals("餐饮", ((TextView) record.findViewById(R.id.category_name)).getText().toString());
+    }
+
+    @Test
+    public void theWeekdaySwitchDecidesTheHeadersWeekday() {
+        PreferenceUtils.setShowWeek(false);
+        TextView date = list(open()).getChildAt(0).findViewById(R.id.text_date);
+        assertEquals("2024-05-02", date.getText().toString());
+        PreferenceUtils.setShowWeek(true);
+        date = list(open()).getChildAt(0).findViewById(R.id.text_date);
+        assertEquals("2024-05-02 " + new SimpleDateFormat("E").format(DateUtils.parseDate("2024-05-02")), date.getText().toString());
     }
 
     @Test

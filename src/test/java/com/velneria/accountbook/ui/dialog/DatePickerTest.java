@@ -125,6 +125,16 @@ public class DatePickerTest {
     }
 
     @Test
+    public void theDayWheelEndsWithTheMonthItOpensOn() {
+        String[] lastDays = {"2024-04-30", "2023-02-28", "2024-02-29", "2024-01-31"};
+        for (String lastDay : lastDays) {
+            builder(lastDay).show(true);
+            tapWheel(ShadowDialog.getLatestDialog(), R.id.wheel_day, 2);
+            assertEquals(lastDay, texts.get(texts.size() - 1));
+        }
+    }
+
+    @Test
     public void switchingStoresTheChoiceAndOpensTheOtherDialog() {
         new DatePickerBuilder(activity).show(false);
         SelectDateDialog calendarDialog = (SelectDateDialog) ShadowDialog.getLatestDialog();

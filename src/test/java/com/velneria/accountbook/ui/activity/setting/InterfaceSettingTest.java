@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velneria.accountbook.c.EventPublisher;
 import com.velneria.accountbook.c.TypeCode;
@@ -44,11 +45,12 @@ public class InterfaceSettingTest {
     private final DataManager data = DataManager.getInstance();
     private ActivityController<ActivityInterfaceSetting> controller;
     private ActivityInterfaceSetting screen;
+    private FlashActivity launcher;
 
     @Before
     public void open() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        FlashActivity launcher = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        launcher = Robolectric.buildActivity(FlashActivity.class).setup().get();
         launcher.onOptionsItemSelected(new RoboMenuItem(1));
         controller = Robolectric.buildActivity(ActivityInterfaceSetting.class, shadowOf(launcher).getNextStartedActivity()).setup();
         screen = controller.get();
@@ -125,5 +127,14 @@ public class InterfaceSettingTest {
         controller.pause().stop().destroy();
         EventPublisher.unregister(listener);
         assertEquals(1, listener.heard.size());
+    }
+
+    @Test
+    public void leavingReloadsTheLauncher() {
+        data.saveRecords(Arrays.asList(new Record(1L, 5.0, "2024-05-01", "08:00", Record.OUT, 7L, null, null, null, "早饭")));
+        toggle(R.id.switch_show_pay_account);
+        controller.pause().stop().destroy();
+        RecyclerView list = launcher.findViewById(R.id.record_list);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
