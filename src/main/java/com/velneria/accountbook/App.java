@@ -5,6 +5,7 @@ import android.app.Application;
 import com.velneria.accountbook.backup.BackupPrefs;
 import com.velneria.accountbook.data.DataManager;
 import com.velneria.accountbook.util.ShortcutHelper;
+import com.velneria.jizhangshouce.R;
 
 /**
  * The application. It keeps the one instance that the app's classes take their Context from.
@@ -28,6 +29,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The classes that read colours through this context take them from the app's theme.
+        setTheme(R.style.AppTheme);
         BackupPrefs.init(this);
         DataManager.getInstance();
         ShortcutHelper.Companion.initShortcuts(this);

@@ -141,14 +141,13 @@ public class CsvTemplateImport extends ImportHandle {
             }
             String dateValue = rowData[0];
             Date date = null;
+            simpleDateFormat.applyPattern("y/M/d");
             try {
                 date = simpleDateFormat.parse(dateValue);
             } catch (ParseException e) {
                 Logger.log("TemplateImportHandle date parse fail,Pattern:" + simpleDateFormat.toPattern());
             }
             if (date == null) {
-                // applyPattern changes the shared formatter, so later rows start from the last
-                // pattern set here rather than from y/M/d.
                 simpleDateFormat.applyPattern("y-M-d");
                 try {
                     date = simpleDateFormat.parse(dateValue);

@@ -109,6 +109,21 @@ public class CsvTemplateImportTest {
     }
 
     @Test
+    public void eachRowTriesTheDatePatternsFromTheFirst() throws IOException {
+        assertEquals("导入成功", importFile(utf8("日期,账户,分类,金额,备注\n20240502,,餐饮,-1,\n2024-05-02,,餐饮,-2,\n2024/3/21,,餐饮,-3,\n")));
+        List<Record> records = data.getDatabase().getRecordDao().getRecent();
+        assertEquals("2024-05-02", records.get(0).getCreateDate());
+        assertEquals("2024-05-02", records.get(1).getCreateDate());
+        assertEquals("2024-03-21", records.get(2).getCreateDate());
+    }
+
+    @Test
+    public void createdCategoriesTakeTheThemesPrimaryColour() throws IOException {
+        importFile(utf8("日期,账户,分类,金额,备注\n2024/5/1,钱包,交通,-3,\n"));
+        assertEquals(0xff2e7d32, (int) data.getDatabase().getCategoryDao().findByName("交通").getCategoryColor());
+    }
+
+    @Test
     public void aFileWithoutTheHeaderIsNoTemplate() throws IOException {
         String expected = "不是标准模板文件：需要表头 日期,账户,分类,金额,备注";
         assertEquals(expected, importFile(utf8("日期,金额\n2024/5/1,-20\n")));

@@ -133,9 +133,8 @@ public class ArrowMarkerView<T extends ChartData<? extends IDataSet<? extends En
 
         Path path;
         // Near the top there is no room above the point, so the arrow is cut into the top edge and
-        // points upward. The test is "<" here but "<=" in getOffsetForDrawingAtPoint, so at
-        // exactly markerHeight + arrowSize the two disagree.
-        if (posY < markerHeight + getArrowSize()) {
+        // points upward.
+        if (posY <= markerHeight + getArrowSize()) {
             path = new Path();
             path.moveTo(0, 0);
             // These three horizontal branches must match the o.x cases in

@@ -2,6 +2,10 @@ package com.velneria.accountbook.view.marker;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
@@ -18,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,6 +87,26 @@ public class MarkerViewTest {
         assertEquals(-width / 2, middle.x, 0);
         assertEquals(-height - 40 - 4, middle.y, 0);
         assertEquals(-width, marker.getOffsetForDrawingAtPoint(995, 800).x, 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void atTheBoxsHeightAboveThePointTheArrowPointsUpAtIt() {
+        PieEntry food = new PieEntry(25.5f, "餐饮", null);
+        ArrowMarkerView<ChartData<IDataSet<Entry>>> marker = new ArrowMarkerView<>(chart(dataSet("支出", Arrays.asList(food))));
+        marker.refreshContent(food, new Highlight(0, 0));
+        float posY = marker.getHeight() + 40;
+        List<RectF> shapes = new ArrayList<>();
+        marker.draw(new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                RectF bounds = new RectF();
+                path.computeBounds(bounds, true);
+                shapes.add(bounds);
+            }
+        }, 500, posY);
+        assertEquals(posY + 40, posY + marker.getOffsetForDrawingAtPoint(500, posY).y, 0);
+        assertEquals(posY + 10, shapes.get(0).top, 0);
     }
 
     @Test
