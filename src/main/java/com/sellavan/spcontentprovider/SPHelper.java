@@ -166,7 +166,7 @@ public class SPHelper {
     public synchronized static void putFloat(String key, Float value) {
         checkInitialized();
         ContentResolver contentResolver = context.getContentResolver();
-        Uri uri = Uri.parse(buildBaseUri(context)+"/boolean/" + key);
+        Uri uri = Uri.parse(buildBaseUri(context)+"/float/" + key);
         ContentValues contentValues = new ContentValues();
         contentValues.put("value", value);
         contentResolver.update(uri, contentValues, null, null);

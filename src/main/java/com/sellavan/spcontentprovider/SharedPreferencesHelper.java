@@ -47,7 +47,7 @@ class SharedPreferencesHelper {
    * The cached value is returned as text. A missing key comes back as the string "null", because
    * "" + null is "null".
    */
-  static String getCachedString(Context context, String key, String defaultValue) {
+  static synchronized String getCachedString(Context context, String key, String defaultValue) {
     Object value = getCached(key);
     // A cached hit skips disk entirely, so changes made to the file by other means are not seen
     // here.
@@ -72,7 +72,7 @@ class SharedPreferencesHelper {
   /**
    * Throws NullPointerException if context is null, because getPreferences returns null.
    */
-  static void clear(Context context) {
+  static synchronized void clear(Context context) {
     if(cache != null && cache.get() != null) {
       cache.get().clear();
     }
@@ -142,7 +142,7 @@ class SharedPreferencesHelper {
     return getPreferences(context).getAll();
   }
 
-  static void remove(Context context, String key) {
+  static synchronized void remove(Context context, String key) {
     // The cache entry is dropped first, so a later read goes to disk.
     if(cache != null && cache.get() != null) {
       cache.get().remove(key);

@@ -30,7 +30,7 @@ public abstract class ComputableLiveData<T> {
      */
     private final AtomicBoolean invalid = new AtomicBoolean(true);
     private final AtomicBoolean computing = new AtomicBoolean(false);
-    private final ExecutorService ioExecutor = Executors.newFixedThreadPool(2, new DiskThreadFactory());
+    private static final ExecutorService ioExecutor = Executors.newFixedThreadPool(2, new DiskThreadFactory());
     /**
      * Runs on the executor. The computing flag makes sure only one thread computes at a time, so
      * two results can never be published out of order.

@@ -71,6 +71,27 @@ public class DataManagerTest {
     }
 
     @Test
+    public void deletesRemoveTheRowsTheyName() {
+        data.addBalanceChangeNote(new BalanceChangeNote(1L, 4L, -5.0, 0.0, 1L, 1L, null, 2L, 3L, null, null));
+        data.addBalanceChangeNote(new BalanceChangeNote(2L, 3L, 5.0, 0.0, 1L, 1L, null, 1L, 4L, null, null));
+        data.addBalanceChangeNote(new BalanceChangeNote(5L, 4L, -1.0, 0.0, 1L, 1L, null, 3L, null, null, null));
+        data.getDatabase().getBalanceChangeNoteDao().deleteById(3L);
+        List<BalanceChangeNote> left = data.getDatabase().getBalanceChangeNoteDao().findAll();
+        assertEquals(1, left.size());
+        assertEquals(Long.valueOf(5L), left.get(0).getId());
+
+        Category food = new Category(7L, "餐饮", "a.png", 1, true, 1);
+        Category bus = new Category(8L, "交通", "a.png", 1, true, 2);
+        Category rent = new Category(9L, "房租", "a.png", 1, true, 3);
+        data.getDatabase().getCategoryDao().insert(food);
+        data.getDatabase().getCategoryDao().insert(bus);
+        data.getDatabase().getCategoryDao().insert(rent);
+        data.getDatabase().getCategoryDao().deleteList(Arrays.asList(food));
+        data.getDatabase().getCategoryDao().delete(bus, rent);
+        assertEquals(0, data.getDatabase().getCategoryDao().count());
+    }
+
+    @Test
     public void calculateMoneySumsADayByTypeAndCategory() {
         Record exceptBudget = record(4L, 1000, "2024-05-01", Record.OUT, 8L, null, null);
         exceptBudget.setExceptBudget(true);

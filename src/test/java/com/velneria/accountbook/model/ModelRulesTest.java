@@ -104,6 +104,7 @@ public class ModelRulesTest {
         assertTrue(empty.isEmptyPayAccount());
         assertEquals("无账户", empty.getName());
         assertEquals(0, new PayAccount().getBalance(), 0);
+        assertFalse(new PayAccount().isEmptyPayAccount());
 
         Record a = new Record(1L, 9.0, "2024-05-01", "08:00", Record.OUT, 3L, null, null, null, "早饭");
         Record b = new Record(1L, 9.0, "2024-05-01", "08:00", Record.OUT, 3L, "user", "obj", null, "早饭");
@@ -112,5 +113,12 @@ public class ModelRulesTest {
         assertEquals(a, b);
         b.setExceptBudget(true);
         assertNotEquals(a, b);
+        assertNotEquals(new Record(null, 9.0, "2024-05-01", "08:00", Record.OUT, 3L, null, null, null, "早饭"), a);
+
+        DataManager.getInstance().getDatabase().getCategoryDao().insert(new Category(3L, "早饭", "a.png", 1, true, 1, null, "obj3", null, null, null, null, null));
+        DataManager.getInstance().getDatabase().getCategoryDao().insert(new Category(4L, "交通", "a.png", 1, true, 2, null, "obj4", null, null, null, null, null));
+        a.setCategoryId(3L);
+        a.setCategoryId(4L);
+        assertEquals("obj4", a.getCategoryObjectId());
     }
 }

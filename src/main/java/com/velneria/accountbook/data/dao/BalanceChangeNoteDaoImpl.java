@@ -157,7 +157,7 @@ public final class BalanceChangeNoteDaoImpl extends BalanceChangeNoteDao {
       public String createQuery() {
         // The same value is bound to both placeholders in deleteById, so a row goes if either
         // column equals it.
-        final String _query = "DELETE FROM BALANCE_CHANGE_NOTE WHERE PAY_ACCOUNT_ID = ? OR OTHER_BALANCE_CHANGE_NOTE_ID = ?";
+        final String _query = "DELETE FROM BALANCE_CHANGE_NOTE WHERE PAY_ACCOUNT_ID = ? OR OTHER_PAY_ACCOUNT_ID = ?";
         return _query;
       }
     };

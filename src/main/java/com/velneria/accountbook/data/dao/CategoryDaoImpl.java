@@ -489,7 +489,7 @@ public final class CategoryDaoImpl extends CategoryDao {
         this.db.assertNotMainThread();
         this.db.beginTransaction();
         try {
-            this.__insertionAdapterOfCategory.insert(category);
+            this.__deletionAdapterOfCategory.handleMultiple(category);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -501,7 +501,7 @@ public final class CategoryDaoImpl extends CategoryDao {
         this.db.assertNotMainThread();
         this.db.beginTransaction();
         try {
-            this.__insertionAdapterOfCategory.insert(category);
+            this.__deletionAdapterOfCategory.handleMultiple(category);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();

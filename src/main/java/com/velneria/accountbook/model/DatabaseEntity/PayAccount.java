@@ -190,7 +190,7 @@ public class PayAccount extends BaseEntity {
      * placeholder.
      */
     public boolean isEmptyPayAccount() {
-        return type == TYPE_EMPTY && id == EMPTY_ACCOUNT_ID;
+        return getType() == TYPE_EMPTY && id != null && id == EMPTY_ACCOUNT_ID;
     }
 
     public void setBalance(Double balance) {

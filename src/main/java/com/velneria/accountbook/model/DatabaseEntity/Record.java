@@ -99,9 +99,9 @@ public class Record extends BaseEntity {
     public boolean equals(Object o) {
         if (o instanceof Record) {
             Record o1 = (Record) o;
-            // Here id, money, categoryId, createDate, createTime and outOrIn are dereferenced
-            // without a null check; the other fields accept null on both sides.
-            return id.equals(o1.id)
+            // Here money, categoryId, createDate, createTime and outOrIn are dereferenced without a
+            // null check; the other fields accept null on both sides.
+            return ((id == null && o1.id == null) || (id != null && id.equals(o1.id)))
                     && money.equals(o1.money)
                     && categoryId.equals(o1.categoryId)
                     && createDate.equals(o1.createDate)
@@ -229,9 +229,11 @@ public class Record extends BaseEntity {
     }
 
     public void setCategoryId(Long categoryId) {
-        // categoryId is assigned before the lookup so that getCategorySimple can use it. If the
-        // lookup finds nothing, the old categoryObjectId is kept.
+        // categoryId is assigned and the cached category dropped before the lookup so that
+        // getCategorySimple finds the new one. If the lookup finds nothing, the old
+        // categoryObjectId is kept.
         this.categoryId = categoryId;
+        this.category = null;
         Category category1 = getCategorySimple();
         if(category1 != null) {
             this.categoryObjectId = category1.getObjectId();
