@@ -18,6 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.FileNotFoundException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,8 +35,7 @@ object BackupHelper {
 
     /**
      * Builds the remote folder for this month, for example the backup dir followed by "/2024-05".
-     * It is rebuilt at each step, so a run that crosses midnight at a month end can create one
-     * folder and upload into another.
+     * exportAndUpload builds it once per run, so every step of a run uses the same folder.
      */
     private fun buildMonthlyPath(): String {
         val simpleDateFormat = DateFormat.getInstance() as SimpleDateFormat
@@ -65,24 +65,25 @@ object BackupHelper {
             return
         }
 
-        // Set inside the stream and read in onSuccess, so the local copy can be deleted after a
-        // successful upload.
+        // Set inside the stream and read when the run ends, so the local copy is deleted whether
+        // or not the upload succeeds.
         var fileToUpload: File? = null
+        val monthlyPath = buildMonthlyPath()
         // The steps run in order: root dir, month dir, listing, copy, upload. An error in any step
         // skips the rest and goes to handleError or onFail.
         RetrofitClient.create(WebDavApi::class.java)
                 .createDir(AppConfig.getBackupDir())
                 //创建当月的远端目录
                 .flatMap {
-                    RetrofitClient.create(WebDavApi::class.java).createDir(buildMonthlyPath())
+                    RetrofitClient.create(WebDavApi::class.java).createDir(monthlyPath)
                 }
                 //获取当月目录的文件列表
                 .flatMap {
-                    RetrofitClient.create(WebDavApi::class.java).listFiles(buildMonthlyPath())
+                    RetrofitClient.create(WebDavApi::class.java).listFiles(monthlyPath)
                 }
                 .flatMap {
-                    // If the database file is absent, an empty stream is returned, so no upload
-                    // happens and onSuccess is never called.
+                    // If the database file is absent, the stream fails with FileNotFoundException,
+                    // so no upload happens and handleError is called.
                     val dbFile = App.getInstance().getDatabasePath("AccountBook.db")
                     if (dbFile.isFile && dbFile.exists()) {
                         //关闭数据库
@@ -100,14 +101,14 @@ object BackupHelper {
                         Observable.just(file)
                     } else {
                         Logger.log("JGYBackupHelper", "exportAndUpload menu_activity_search fail: ")
-                        Observable.empty<File>()
+                        Observable.error<File>(FileNotFoundException(dbFile.path))
                     }
                 }
                 //上传备份文件到当月目录
                 .flatMap {
                     // The uploaded file keeps its local name inside the month folder.
                     RetrofitClient.create(WebDavApi::class.java)
-                            .putFile(buildMonthlyPath() + File.separator + it.name,
+                            .putFile(monthlyPath + File.separator + it.name,
                                     RequestBody.create(MediaType.parse("application/octet-stream"), it))
                 }
                 .subscribeOn(Schedulers.io())
@@ -134,6 +135,7 @@ object BackupHelper {
                             super.handleError(reason, exception)
                         }
                         Logger.log("JGYBackupHelper", "onException:${reason.name}")
+                        fileToUpload?.delete()
                         callback?.onException(reason, exception)
                     }
 
@@ -142,6 +144,7 @@ object BackupHelper {
                             super.onFail(response)
                         }
                         Logger.log("JGYBackupHelper", "onFail:${response.getCode()}")
+                        fileToUpload?.delete()
                         callback?.onFail(response)
                     }
 

@@ -122,7 +122,7 @@ public class CsvTemplateImport extends ImportHandle {
                 str = str.substring(1);
             }
             //2019-12-12,"","餐费","1.00","备注：，,"
-            String[] rowData = str.split("(\"*),(\"*)");
+            String[] rowData = str.replaceAll("^\"|\"$", "").split("(\"*),(\"*)");
             Logger.log(str);
             //表头行判断
             if (linePos <= headerLineCount) {
@@ -138,6 +138,11 @@ public class CsvTemplateImport extends ImportHandle {
                     linePos++;
                     continue;
                 }
+            }
+            //空行不是记录
+            if (rowData.length == 0 || str.trim().isEmpty()) {
+                linePos++;
+                continue;
             }
             String dateValue = rowData[0];
             Date date = null;
@@ -169,6 +174,10 @@ public class CsvTemplateImport extends ImportHandle {
                 return context.getString(R.string.line_s_date_format_error, linePos + 1);
             }
             String dateStr = simpleDateFormat1.format(date);
+            // A row that stops before the amount cell has no amount to read.
+            if (rowData.length < 4) {
+                return context.getString(R.string.the_s_lineamount_is_not_recognized, linePos + 1);
+            }
             String payAccountStr = rowData[1];
             String categoryStr = rowData[2];
             String moneyStr = rowData[3];

@@ -109,6 +109,13 @@ public class CsvTemplateImportTest {
     }
 
     @Test
+    public void blankLinesAreSkippedAndAShortRowHasNoAmount() throws IOException {
+        assertEquals("导入成功", importFile(utf8("日期,账户,分类,金额,备注\n2024/5/1,,餐饮,-20,\n\n,,,,\n")));
+        assertEquals(1, data.getDatabase().getRecordDao().getRecent().size());
+        assertEquals("第2行的金额无法识别", importFile(utf8("日期,账户,分类,金额,备注\n2024/5/1,现金\n")));
+    }
+
+    @Test
     public void eachRowTriesTheDatePatternsFromTheFirst() throws IOException {
         assertEquals("导入成功", importFile(utf8("日期,账户,分类,金额,备注\n20240502,,餐饮,-1,\n2024-05-02,,餐饮,-2,\n2024/3/21,,餐饮,-3,\n")));
         List<Record> records = data.getDatabase().getRecordDao().getRecent();
