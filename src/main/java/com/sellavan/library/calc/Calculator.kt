@@ -35,7 +35,9 @@ class Calculator {
                     operand = exp.substring(1)
                 }
                 // With no operator left after the sign, the whole text (sign included) is returned
-                // as the value, so "-7" stays "-7".
+                // as the value, so "-7" stays "-7". Otherwise the text is split at the last of the
+                // first operator kind found, + and - before * and /, and each side is worked out
+                // the same way, so "10-3-2" gives 5 and "2+3*4" gives 14.
                 if (!operand.contains("+") &&
                     !operand.contains("-") &&
                     !operand.contains("*") &&
@@ -44,36 +46,36 @@ class Calculator {
                     result = exp
                     return stripTrailingZeros(result)
                 } else if (operand.contains("+", true)) {
-                    val index = operand.indexOf("+")
+                    val index = operand.lastIndexOf("+")
                     val first = operand.subSequence(0, index)
                     val second = operand.subSequence(index + 1, operand.length)
                     val f = if (negate) "-$first" else first
-                    result = BigDecimal(f.toString()).add(BigDecimal(second.toString())).toString()
+                    result = BigDecimal(calculate(f.toString(), scale2)).add(BigDecimal(calculate(second.toString(), scale2))).toString()
                 } else if (operand.contains("-", true)) {
-                    val index = operand.indexOf("-")
+                    val index = operand.lastIndexOf("-")
                     val first = operand.subSequence(0, index)
                     val second = operand.subSequence(index + 1, operand.length)
                     val f = if (negate) "-$first" else first
                     result =
-                        BigDecimal(f.toString()).subtract(BigDecimal(second.toString())).toString()
+                        BigDecimal(calculate(f.toString(), scale2)).subtract(BigDecimal(calculate(second.toString(), scale2))).toString()
                 } else if (operand.contains("*", true)) {
-                    val index = operand.indexOf("*")
+                    val index = operand.lastIndexOf("*")
                     val first = operand.subSequence(0, index)
                     val second = operand.subSequence(index + 1, operand.length)
                     val f = if (negate) "-$first" else first
-                    result = BigDecimal(f.toString()).multiply(BigDecimal(second.toString()))
+                    result = BigDecimal(calculate(f.toString(), scale2)).multiply(BigDecimal(calculate(second.toString(), scale2)))
                         .toString()
                 } else if (operand.contains("/", true)) {
-                    val index = operand.indexOf("/")
+                    val index = operand.lastIndexOf("/")
                     val second = operand.subSequence(index + 1, operand.length)
-                    val divisor = BigDecimal(second.toString())
+                    val divisor = BigDecimal(calculate(second.toString(), scale2))
                     // A zero divisor returns "0" instead of throwing.
                     if (divisor.toDouble() == 0.0) {
                         return stripTrailingZeros(result)
                     }
                     val first = operand.subSequence(0, index)
                     val f = if (negate) "-$first" else first
-                    val dividend = BigDecimal(f.toString())
+                    val dividend = BigDecimal(calculate(f.toString(), scale2))
                     // Exact division is tried first; a non-terminating quotient such as 1/3
                     // throws, and the fallback rounds to scale2 places with rounding mode 4
                     // (HALF_UP), giving 0.3333333333 at the default scale.

@@ -133,8 +133,8 @@ public class PermissionRequest {
     }
 
     /**
-     * A single refusal reports the whole request as denied. An empty grantResults array is
-     * reported as granted.
+     * A single refusal reports the whole request as denied. An empty grantResults array, as when
+     * the prompt is interrupted, is reported as denied too.
      */
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults) {
         List<String> denyList = new ArrayList<>();
@@ -143,7 +143,7 @@ public class PermissionRequest {
                 denyList.add(permissions[i]);
             }
         }
-        if (denyList.size() > 0) {
+        if (denyList.size() > 0 || grantResults.length == 0) {
             if (callback != null) {
                 callback.onPermissionsDenied();
             }

@@ -32,9 +32,10 @@ object DateHelper {
 
     @JvmStatic
     fun daysBetween(dateFrom: String, dateTo: String): Long {
-        // Absolute difference in whole days, truncated, so argument order doesn't matter. A date
-        // that fails to parse counts as epoch zero and gives a very large result, not an error.
-        return abs(parseDate(dateFrom).time - parseDate(dateTo).time) / (24 * 60 * 60 * 1000)
+        // Absolute difference in whole days, rounded so that an hour gained or lost to daylight
+        // saving does not count, and argument order doesn't matter. A date that fails to parse
+        // counts as epoch zero and gives a very large result, not an error.
+        return Math.round(abs(parseDate(dateFrom).time - parseDate(dateTo).time) / (24 * 60 * 60 * 1000.0))
     }
 
     @JvmStatic

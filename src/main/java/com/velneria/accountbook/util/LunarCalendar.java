@@ -55,8 +55,9 @@ public class LunarCalendar {
         try {
             Date smdate = sdf.parse(y + "年" + m + "月" + d + "日");
             Date bdate = sdf.parse(y2 + "年" + m2 + "月" + d2 + "日");
-            // Whole days, truncated toward zero. A parse failure leaves the result at 0.
-            nDay = (int) ((bdate.getTime() - smdate.getTime()) / (24 * 3600 * 1000));
+            // Whole days, rounded, so an hour gained or lost to daylight saving does not count. A
+            // parse failure leaves the result at 0.
+            nDay = (int) Math.round((bdate.getTime() - smdate.getTime()) / (24 * 3600 * 1000.0));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -180,34 +181,38 @@ public class LunarCalendar {
                 sDay = "0" + nDay;
             }
             String sDay2 = sMonth + sDay;
+            // The last day of the twelfth month, the eve of the new year, is listed as day 00 of
+            // the first.
+            if (nMonth == 12 && nDay == getMonthDays(nYear, 12)) {
+                sDay2 = "0100";
+            }
             if (sDay1.trim().equals(sDay2.trim())) {
                 return sFestivalName1;
             }
         }
 
         for (int j = 0; j < solarFestivals.length; j++) {
-            // Each break ends the whole scan, so a year cutoff at an index also hides every later
-            // entry.
+            // Before 1893 the scan ends; a year cutoff at an index skips only that entry.
             if (year < 1893) {
                 break;
             }
             if (j + 3 == solarFestivals.length && year < 1999) {
-                break;
+                continue;
             }
             if (j + 6 == solarFestivals.length && year < 1942) {
-                break;
+                continue;
             }
             if (j + 10 == solarFestivals.length && year < 1949) {
-                break;
+                continue;
             }
             if (j == 19 && year < 1921) {
-                break;
+                continue;
             }
             if (j == 20 && year < 1933) {
-                break;
+                continue;
             }
             if (j == 22 && year < 1976) {
-                break;
+                continue;
             }
 
             String sDay1 = solarFestivals[j].split(" ")[0];

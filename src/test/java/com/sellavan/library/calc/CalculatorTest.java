@@ -15,6 +15,12 @@ public class CalculatorTest {
     }
 
     @Test
+    public void evaluatesSeveralOperators() {
+        assertEquals("5", Calculator.Companion.calculate("10-3-2", 10));
+        assertEquals("14", Calculator.Companion.calculate("2+3*4", 10));
+    }
+
+    @Test
     public void trailingOperatorsAndZeroDivisorAndEmptyInput() {
         assertEquals("12", Calculator.Companion.calculate("12+", 10));
         assertEquals("0", Calculator.Companion.calculate("5/0", 10));

@@ -67,5 +67,8 @@ public class PermissionRequestTest {
         request.onRequestPermissionsResult(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertEquals("denied", heard.get(heard.size() - 1));
+
+        request.onRequestPermissionsResult(new String[0], new int[0]);
+        assertEquals("denied", heard.get(heard.size() - 1));
     }
 }

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DateHelperTest {
@@ -24,6 +25,14 @@ public class DateHelperTest {
     public void daysBetweenAndUnparsableText() {
         assertEquals(60, DateHelper.daysBetween("2024-03-01", "2024-01-01"));
         assertEquals(new Date(0), DateHelper.parseDate("2024/01/01"));
+
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertEquals(31, DateHelper.daysBetween("2024-03-01", "2024-04-01"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

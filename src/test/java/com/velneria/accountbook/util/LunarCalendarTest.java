@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.TimeZone;
+
 public class LunarCalendarTest {
 
     @Test
@@ -11,6 +13,17 @@ public class LunarCalendarTest {
         assertEquals(20240101, LunarCalendar.solarToLunar(2024, 2, 10));
         assertEquals(20230815, LunarCalendar.solarToLunar(2023, 9, 29));
         assertEquals("农历 正月初一 春节", LunarCalendar.formatLunar(2024, 2, 10));
+    }
+
+    @Test
+    public void summerDatesInADaylightSavingZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertEquals(20240526, LunarCalendar.solarToLunar(2024, 7, 1));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

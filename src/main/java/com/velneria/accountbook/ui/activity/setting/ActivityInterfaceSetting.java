@@ -200,6 +200,15 @@ public final class ActivityInterfaceSetting extends BaseActivity implements Comp
                         ActivityInterfaceSetting.setListenerEnabled(ActivityInterfaceSetting.this, true);
                     }
                 });
+                // Back or a tap outside the dialog puts the switch back off the same way.
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public final void onCancel(DialogInterface dialogInterface) {
+                        ActivityInterfaceSetting.setListenerEnabled(ActivityInterfaceSetting.this, false);
+                        button.setChecked(false);
+                        ActivityInterfaceSetting.setListenerEnabled(ActivityInterfaceSetting.this, true);
+                    }
+                });
                 builder.show();
             } else {
                 ((ObservableSubscribeProxy) Observable.just(Integer.valueOf(1)).subscribeOn(Schedulers.io()).map(ReleaseDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))).subscribe(new BooleanObserver(this.mContext, true) {
