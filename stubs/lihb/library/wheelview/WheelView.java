@@ -21,7 +21,7 @@ import java.util.List;
 
 public class WheelView extends LinearLayout {
     private final TextView[] rows = new TextView[3];
-    private b_2 adapter;
+    private WheelAdapter adapter;
     private boolean scrolling;
     private float lastY;
 
@@ -39,7 +39,7 @@ public class WheelView extends LinearLayout {
         rows[2].setOnClickListener(v -> step(1, false));
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         adapter.wheel = this;
         refresh();
@@ -49,7 +49,7 @@ public class WheelView extends LinearLayout {
      * Stops a drag under way: the selection stays where it is, and the scroll listener hears the
      * stop.
      */
-    public void b() {
+    public void stopScrolling() {
         if (scrolling) {
             scrolling = false;
             report(false);
@@ -78,7 +78,7 @@ public class WheelView extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                b();
+                stopScrolling();
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -89,20 +89,20 @@ public class WheelView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        adapter.a(adapter.a() + direction, false);
+        adapter.setCurrentPosition(adapter.getCurrentPosition() + direction, false);
         scrolling = drag;
         report(drag);
     }
 
     private void report(boolean stillScrolling) {
         if (adapter.scrollListener != null) {
-            adapter.scrollListener.a(this, adapter, adapter.a(), stillScrolling);
+            adapter.scrollListener.onScroll(this, adapter, adapter.getCurrentPosition(), stillScrolling);
         }
     }
 
     void refresh() {
         for (int i = 0; i < rows.length; i++) {
-            int position = adapter.a() - 1 + i;
+            int position = adapter.getCurrentPosition() - 1 + i;
             rows[i].setText(position >= 0 && position < adapter.data.size() ? adapter.getItemText(position) : "");
         }
     }
@@ -111,11 +111,11 @@ public class WheelView extends LinearLayout {
      * The adapter of a wheel: its items, the selected position, the scroll listener, and the
      * listener told of a chosen position.
      */
-    public abstract static class b_2 {
+    public abstract static class WheelAdapter {
         private List<String> data = new ArrayList<>();
         private int position;
-        private d_2 scrollListener;
-        private Function3<WheelView, b_2, Integer, ?> selectListener;
+        private OnWheelScrollListener scrollListener;
+        private Function3<WheelView, WheelAdapter, Integer, ?> selectListener;
         private WheelView wheel;
 
         /**
@@ -125,38 +125,38 @@ public class WheelView extends LinearLayout {
             return data.get(position);
         }
 
-        public void a(List<String> items) {
+        public void setData(List<String> items) {
             data = items;
         }
 
-        public void a(d_2 listener) {
+        public void setOnWheelScrollListener(OnWheelScrollListener listener) {
             scrollListener = listener;
         }
 
-        public void a(Function3<WheelView, b_2, Integer, ?> listener) {
+        public void setOnItemSelectedListener(Function3<WheelView, WheelAdapter, Integer, ?> listener) {
             selectListener = listener;
         }
 
         /**
          * The selected position.
          */
-        public int a() {
+        public int getCurrentPosition() {
             return position;
         }
 
         /**
          * Selects a position, kept within the items, and tells the listener when it changes.
          */
-        public void a(int position) {
-            a(position, Math.max(0, Math.min(position, data.size() - 1)) != this.position);
+        public void setCurrentPosition(int position) {
+            setCurrentPosition(position, Math.max(0, Math.min(position, data.size() - 1)) != this.position);
         }
 
         /**
          * Selects a position, kept within the items, and tells the listener when notify is set.
          */
-        public void a(int position, boolean notify) {
+        public void setCurrentPosition(int position, boolean notify) {
             this.position = Math.max(0, Math.min(position, data.size() - 1));
-            e();
+            notifyDataSetChanged();
             if (notify && selectListener != null) {
                 selectListener.invoke(wheel, this, this.position);
             }
@@ -165,7 +165,7 @@ public class WheelView extends LinearLayout {
         /**
          * The items changed: keeps the selection within them and shows them again.
          */
-        public void e() {
+        public void notifyDataSetChanged() {
             position = Math.max(0, Math.min(position, data.size() - 1));
             if (wheel != null) {
                 wheel.refresh();

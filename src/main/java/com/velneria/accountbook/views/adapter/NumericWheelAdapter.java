@@ -5,7 +5,7 @@ import lihb.library.wheelview.WheelView;
 /**
  * A wheel of numbers; the type says which (1 year, 2 month, 3 day) and so the unit shown.
  */
-public class NumericWheelAdapter extends WheelView.b_2 {
+public class NumericWheelAdapter extends WheelView.WheelAdapter {
     private static final String[] UNITS = {"", "年", "月", "日"};
     private final int type;
 

@@ -143,14 +143,14 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
          years.add(String.valueOf(i + minYear));
       }
 
-      yearAdapter.a(years);
-      monthAdapter.a(months);
+      yearAdapter.setData(years);
+      monthAdapter.setData(months);
       // Days start at 31 so any initial day can be placed before a month is known.
-      dayAdapter.a(days31);
+      dayAdapter.setData(days31);
       WheelScrollListener scrollListener = new WheelScrollListener();
-      yearAdapter.a(scrollListener);
-      monthAdapter.a(scrollListener);
-      dayAdapter.a(scrollListener);
+      yearAdapter.setOnWheelScrollListener(scrollListener);
+      monthAdapter.setOnWheelScrollListener(scrollListener);
+      dayAdapter.setOnWheelScrollListener(scrollListener);
 
       final class YearWheelListener extends Lambda implements Function3 {
          YearWheelListener() {
@@ -159,18 +159,18 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
 
          @Override
          public Object invoke(Object wheel, Object wheelAdapter, Object position) {
-            this.onChanged((WheelView)wheel, (WheelView.b_2)wheelAdapter, ((Number)position).intValue());
+            this.onChanged((WheelView)wheel, (WheelView.WheelAdapter)wheelAdapter, ((Number)position).intValue());
             return Unit.INSTANCE;
          }
 
          /**
           * A year change matters only while February is selected, which is month index 1.
           */
-         public final void onChanged(WheelView wheel, WheelView.b_2 wheelAdapter, int position) {
+         public final void onChanged(WheelView wheel, WheelView.WheelAdapter wheelAdapter, int position) {
             // With February selected, the day list follows the year's length.
-            if (monthAdapter.a() == 1) {
+            if (monthAdapter.getCurrentPosition() == 1) {
                int year = position + minYear;
-               int dayIndex = dayAdapter.a();
+               int dayIndex = dayAdapter.getCurrentPosition();
                // Non-leap test: 1900 and 2023 are non-leap, 2000 and 2024 are leap.
                if (year % 400 != 0 && (year % 4 != 0 || year % 100 == 0)) {
                   // Index 27 is day 28, so a day past the end of February moves to its last day.
@@ -178,24 +178,24 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
                      dayIndex = 27;
                   }
 
-                  dayAdapter.a(days28);
+                  dayAdapter.setData(days28);
                } else {
                   if (dayIndex > 28) {
                      dayIndex = 28;
                   }
 
-                  dayAdapter.a(days29);
+                  dayAdapter.setData(days29);
                }
 
-               dayAdapter.e();
-               dayAdapter.a(dayIndex);
+               dayAdapter.notifyDataSetChanged();
+               dayAdapter.setCurrentPosition(dayIndex);
             }
 
             // Positions are zero-based, hence +1 for month and day.
-            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, yearAdapter.a() + minYear, monthAdapter.a() + 1, dayAdapter.a() + 1);
+            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, yearAdapter.getCurrentPosition() + minYear, monthAdapter.getCurrentPosition() + 1, dayAdapter.getCurrentPosition() + 1);
          }
       }
-      yearAdapter.a(new YearWheelListener());
+      yearAdapter.setOnItemSelectedListener(new YearWheelListener());
 
       final class MonthWheelListener extends Lambda implements Function3 {
          MonthWheelListener() {
@@ -204,18 +204,18 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
 
          @Override
          public Object invoke(Object wheel, Object wheelAdapter, Object position) {
-            this.onChanged((WheelView)wheel, (WheelView.b_2)wheelAdapter, ((Number)position).intValue());
+            this.onChanged((WheelView)wheel, (WheelView.WheelAdapter)wheelAdapter, ((Number)position).intValue());
             return Unit.INSTANCE;
          }
 
-         public final void onChanged(WheelView wheel, WheelView.b_2 wheelAdapter, int position) {
+         public final void onChanged(WheelView wheel, WheelView.WheelAdapter wheelAdapter, int position) {
             // Position 0 is January, so month is 1-based from here.
             int month = position + 1;
             int dayIndex;
             if (month != 1) {
                if (month == 2) {
-                  int year = yearAdapter.a() + minYear;
-                  int currentDay = dayAdapter.a();
+                  int year = yearAdapter.getCurrentPosition() + minYear;
+                  int currentDay = dayAdapter.getCurrentPosition();
                   if (year % 400 != 0 && (year % 4 != 0 || year % 100 == 0)) {
                      // E.g. January 31 moved to a non-leap February lands on index 27, day 28.
                      dayIndex = 27;
@@ -223,11 +223,11 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
                         dayIndex = currentDay;
                      }
 
-                     dayAdapter.a(days28);
-                     dayAdapter.e();
+                     dayAdapter.setData(days28);
+                     dayAdapter.notifyDataSetChanged();
                   } else {
-                     dayAdapter.a(days29);
-                     dayAdapter.e();
+                     dayAdapter.setData(days29);
+                     dayAdapter.notifyDataSetChanged();
                      dayIndex = 28;
                      if (currentDay <= 28) {
                         dayIndex = currentDay;
@@ -236,32 +236,32 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
                } else {
                   // Months with 31 days keep the full list, the rest get 30 days.
                   if (month != 3 && month != 5 && month != 10 && month != 12 && month != 7 && month != 8) {
-                     dayIndex = dayAdapter.a();
+                     dayIndex = dayAdapter.getCurrentPosition();
                      // Index 29 is day 30, e.g. March 31 moved to April becomes April 30.
                      if (dayIndex > 29) {
                         dayIndex = 29;
                      }
 
-                     dayAdapter.a(days30);
+                     dayAdapter.setData(days30);
                   } else {
-                     dayIndex = dayAdapter.a();
-                     dayAdapter.a(days31);
+                     dayIndex = dayAdapter.getCurrentPosition();
+                     dayAdapter.setData(days31);
                   }
 
-                  dayAdapter.e();
+                  dayAdapter.notifyDataSetChanged();
                }
             } else {
                // January keeps the full 31-day list and the same index.
-               dayIndex = dayAdapter.a();
-               dayAdapter.a(days31);
-               dayAdapter.e();
+               dayIndex = dayAdapter.getCurrentPosition();
+               dayAdapter.setData(days31);
+               dayAdapter.notifyDataSetChanged();
             }
 
-            dayAdapter.a(dayIndex);
-            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, yearAdapter.a() + minYear, monthAdapter.a() + 1, dayAdapter.a() + 1);
+            dayAdapter.setCurrentPosition(dayIndex);
+            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, yearAdapter.getCurrentPosition() + minYear, monthAdapter.getCurrentPosition() + 1, dayAdapter.getCurrentPosition() + 1);
          }
       }
-      monthAdapter.a(new MonthWheelListener());
+      monthAdapter.setOnItemSelectedListener(new MonthWheelListener());
 
       final class DayWheelListener extends Lambda implements Function3 {
          DayWheelListener() {
@@ -270,15 +270,15 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
 
          @Override
          public Object invoke(Object wheel, Object wheelAdapter, Object position) {
-            this.onChanged((WheelView)wheel, (WheelView.b_2)wheelAdapter, ((Number)position).intValue());
+            this.onChanged((WheelView)wheel, (WheelView.WheelAdapter)wheelAdapter, ((Number)position).intValue());
             return Unit.INSTANCE;
          }
 
-         public final void onChanged(WheelView wheel, WheelView.b_2 wheelAdapter, int position) {
-            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, yearAdapter.a() + minYear, monthAdapter.a() + 1, dayAdapter.a() + 1);
+         public final void onChanged(WheelView wheel, WheelView.WheelAdapter wheelAdapter, int position) {
+            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, yearAdapter.getCurrentPosition() + minYear, monthAdapter.getCurrentPosition() + 1, dayAdapter.getCurrentPosition() + 1);
          }
       }
-      dayAdapter.a(new DayWheelListener());
+      dayAdapter.setOnItemSelectedListener(new DayWheelListener());
 
       wheelYear.setAdapter(yearAdapter);
       wheelMonth.setAdapter(monthAdapter);
@@ -290,9 +290,9 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
       int year = this.calendar.get(1);
       int month = this.calendar.get(2);
       int day = this.calendar.get(5);
-      yearAdapter.a(year - minYear);
-      monthAdapter.a(month);
-      dayAdapter.a(day - 1);
+      yearAdapter.setCurrentPosition(year - minYear);
+      monthAdapter.setCurrentPosition(month);
+      dayAdapter.setCurrentPosition(day - 1);
       tvToday.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
@@ -337,11 +337,11 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
       tvConfirm.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
-            wheelYear.b();
-            wheelMonth.b();
-            wheelDay.b();
+            wheelYear.stopScrolling();
+            wheelMonth.stopScrolling();
+            wheelDay.stopScrolling();
             // Emits before dismissing, so selection listeners run ahead of the dismiss listener.
-            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, yearAdapter.a() + minYear, monthAdapter.a() + 1, dayAdapter.a() + 1);
+            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, yearAdapter.getCurrentPosition() + minYear, monthAdapter.getCurrentPosition() + 1, dayAdapter.getCurrentPosition() + 1);
             WheelDatePickerDialog.this.dismiss();
          }
       });

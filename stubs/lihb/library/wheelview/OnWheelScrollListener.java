@@ -4,6 +4,6 @@
  */
 package lihb.library.wheelview;
 
-public interface d_2 {
-    void a(WheelView wheel, WheelView.b_2 adapter, int position, boolean scrolling);
+public interface OnWheelScrollListener {
+    void onScroll(WheelView wheel, WheelView.WheelAdapter adapter, int position, boolean scrolling);
 }
