@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -42,7 +43,7 @@ public final class Tooltip {
         this.animation.setInterpolator(new BounceInterpolator());
         this.enabled = true;
         this.anchorId = -1;
-        this.gravity = 17;
+        this.gravity = Gravity.CENTER;
     }
 
     public final ViewGroup getContainer() {

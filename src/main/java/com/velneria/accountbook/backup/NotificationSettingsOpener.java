@@ -33,7 +33,7 @@ public final class NotificationSettingsOpener {
                 case 3417674:
                     if (host.equals("open") && "foreground_service_notification_settings".equals(uri.getQueryParameter("action"))) {
                         // Per-channel notification settings screens exist only from API 26 onward.
-                        if (Build.VERSION.SDK_INT < 26) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             return false;
                         }
                         Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
@@ -41,7 +41,7 @@ public final class NotificationSettingsOpener {
                         // This channel id must match the one the notification channel was
                         // registered with, or the screen will not show it.
                         intent.putExtra("android.provider.extra.CHANNEL_ID", "2");
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         return true;
                     }

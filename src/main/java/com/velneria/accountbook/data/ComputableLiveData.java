@@ -181,11 +181,11 @@ public abstract class ComputableLiveData<T> {
         Handler handler;
         // On API 28 and above, the public factory makes an async handler, so posted invalidations
         // are not held back by sync barriers.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handler = Handler.createAsync(looper);
             Intrinsics.checkExpressionValueIsNotNull(handler, "Handler.createAsync(looper)");
             return handler;
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Below 28, the hidden async constructor is reached by reflection. If reflection
             // fails, this falls back to an ordinary handler.
             try {

@@ -55,9 +55,9 @@ object NotificationHelper {
             setSmallIcon(R.mipmap.ic_launcher_round)
             setWhen(System.currentTimeMillis())
             setShowWhen(true)
-            // A priority of -1 only affects devices below API 26. On newer devices the channel
+            // A low priority only affects devices below API 26. On newer devices the channel
             // importance decides.
-            priority = -1
+            priority = NotificationCompat.PRIORITY_LOW
             setAutoCancel(true)
         }
     }

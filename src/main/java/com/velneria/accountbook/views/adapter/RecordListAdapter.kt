@@ -75,29 +75,29 @@ class RecordListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(null) {
                 val recordList = data[position]
                 if (recordList is MonthRecordDetail) {
                     val type = recordList.type
-                    // A type of -2 or 0 recomputes income and -2 or 1 recomputes outcome, so a -2
-                    // header refreshes both totals; any other type leaves both totals as they
-                    // were.
-                    if (type == -2 || type == 0) {
+                    // TYPE_ALL or TYPE_IN recomputes income and TYPE_ALL or TYPE_OUT recomputes
+                    // outcome, so a TYPE_ALL header refreshes both totals; any other type leaves
+                    // both totals as they were.
+                    if (type == MonthRecordDetail.TYPE_ALL || type == MonthRecordDetail.TYPE_IN) {
                         wrapData = DataManager.getInstance()
                         // The header string is passed as both start and end, so the total covers
                         // that single day only.
                         recordList.moneyIn = wrapData.calculateMoney(
                             recordList.header,
                             recordList.header,
-                            0,
+                            Record.IN,
                             1,
                             recordList.isShowByCategory(),
                             recordList.specificCategoryId
                         )
                     }
 
-                    if (type == -2 || type == 1) {
+                    if (type == MonthRecordDetail.TYPE_ALL || type == MonthRecordDetail.TYPE_OUT) {
                         wrapData = DataManager.getInstance()
                         recordList.moneyOut = wrapData.calculateMoney(
                             recordList.header,
                             recordList.header,
-                            1,
+                            Record.OUT,
                             1,
                             recordList.isShowByCategory(),
                             recordList.specificCategoryId
@@ -288,9 +288,8 @@ class RecordListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(null) {
         val remark = record.remark
         var money: Double = record.money
         val outOrIn = record.getOutOrIn()
-        // An outOrIn of 1 marks outcome, so the amount is negated before formatting, e.g. 25.0 is
-        // shown as -25.0.
-        if (outOrIn != null && outOrIn == 1) {
+        // Outcome is negated before formatting, e.g. 25.0 is shown as -25.0.
+        if (outOrIn != null && outOrIn == Record.OUT) {
             money = 0 - money
         }
         helper.setGone(R.id.remark, !TextUtils.isEmpty(remark))

@@ -56,9 +56,9 @@ public final class SelectDateDialog extends AlertDialog {
             SelectDateDialog.getBuilder(SelectDateDialog.this).show(true);
          }
       });
-      // -1 is the positive button. The string listener runs before the date listener. Without a
-      // text view, both receive the text "null".
-      this.setButton(-1, this.getContext().getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+      // The string listener runs before the date listener. Without a text view, both receive the
+      // text "null".
+      this.setButton(BUTTON_POSITIVE, this.getContext().getString(android.R.string.ok), new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
             DatePickerBuilder.StringSelectListener stringSelectListener = SelectDateDialog.getBuilder(SelectDateDialog.this).getStringSelectListener();
@@ -73,9 +73,9 @@ public final class SelectDateDialog extends AlertDialog {
 
          }
       });
-      // -2 is the negative button, used here for today. The date listener runs first and gets the
+      // The negative button is used here for today. The date listener runs first and gets the
       // current time of day included. java.sql.Date fits because it extends java.util.Date.
-      this.setButton(-2, this.getContext().getString(R.string.today), new DialogInterface.OnClickListener() {
+      this.setButton(BUTTON_NEGATIVE, this.getContext().getString(R.string.today), new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
             DatePickerBuilder.DateSelectListener dateSelectListener = SelectDateDialog.getBuilder(SelectDateDialog.this).getDateSelectListener();
@@ -92,9 +92,8 @@ public final class SelectDateDialog extends AlertDialog {
       });
       this.setOnDismissListener(builder.getDismissListener());
       if (builder.getCancelListener() != null) {
-         // -3 is the neutral button. It exists only when a cancel listener was set before
-         // construction.
-         this.setButton(-3, this.getContext().getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+         // The neutral button exists only when a cancel listener was set before construction.
+         this.setButton(BUTTON_NEUTRAL, this.getContext().getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                DatePickerBuilder.CancelListener cancelListener = SelectDateDialog.getBuilder(SelectDateDialog.this).getCancelListener();

@@ -1,5 +1,6 @@
 package com.velneria.accountbook.ui.dialog.h.a;
 
+import android.graphics.Typeface;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
@@ -17,8 +18,8 @@ public final class TodayDecorator implements DayViewDecorator {
 
    @Override
    public void decorate(DayViewFacade view) {
-      // 1 is Typeface.BOLD, and the text is drawn at 1.4 times its normal size.
-      view.addSpan(new StyleSpan(1));
+      // The text is drawn at 1.4 times its normal size.
+      view.addSpan(new StyleSpan(Typeface.BOLD));
       view.addSpan(new RelativeSizeSpan(1.4F));
    }
 

@@ -3,6 +3,7 @@ package com.velneria.accountbook.ui.dialog.h.a;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -79,22 +80,22 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
       final WheelView wheelMonth = (WheelView)view.findViewById(R.id.wheel_month);
       final WheelView wheelDay = (WheelView)view.findViewById(R.id.wheel_day);
       if (this.builder.isShowDay()) {
-         wheelDay.setVisibility(0);
-         ivCalendar.setVisibility(0);
+         wheelDay.setVisibility(View.VISIBLE);
+         ivCalendar.setVisibility(View.VISIBLE);
       } else {
-         wheelDay.setVisibility(8);
-         ivCalendar.setVisibility(8);
+         wheelDay.setVisibility(View.GONE);
+         ivCalendar.setVisibility(View.GONE);
       }
 
       // This runs after the day check, so the calendar icon's visibility ends up following
       // showMonth alone. Hiding months also hides days.
       if (this.builder.isShowMonth()) {
-         wheelMonth.setVisibility(0);
-         ivCalendar.setVisibility(0);
+         wheelMonth.setVisibility(View.VISIBLE);
+         ivCalendar.setVisibility(View.VISIBLE);
       } else {
-         wheelMonth.setVisibility(8);
-         wheelDay.setVisibility(8);
-         ivCalendar.setVisibility(8);
+         wheelMonth.setVisibility(View.GONE);
+         wheelDay.setVisibility(View.GONE);
+         ivCalendar.setVisibility(View.GONE);
       }
 
       TextView tvToday = (TextView)view.findViewById(R.id.tv_today);
@@ -115,7 +116,7 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
       // Year wheel position p means year minYear + p. With the epoch minimum this is 1970, or 1969
       // in zones west of UTC.
       this.calendar.setTime(this.builder.getMinDate());
-      final int minYear = this.calendar.get(1);
+      final int minYear = this.calendar.get(Calendar.YEAR);
 
       // 201 passes give years minYear to minYear + 200, e.g. 1970 to 2170. The shorter lists fill
       // during the first passes only.
@@ -284,12 +285,12 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
       wheelMonth.setAdapter(monthAdapter);
       wheelDay.setAdapter(dayAdapter);
       Date currentDate = this.builder.getCurrentDate();
-      // Starts at the builder's date, or now if none. Calendar field 1 is YEAR, 2 is MONTH and 5
-      // is DAY_OF_MONTH. MONTH is zero-based like the month wheel, while the day needs -1.
+      // Starts at the builder's date, or now if none. MONTH is zero-based like the month wheel,
+      // while the day needs -1.
       this.calendar.setTime(currentDate == null ? new Date(System.currentTimeMillis()) : currentDate);
-      int year = this.calendar.get(1);
-      int month = this.calendar.get(2);
-      int day = this.calendar.get(5);
+      int year = this.calendar.get(Calendar.YEAR);
+      int month = this.calendar.get(Calendar.MONTH);
+      int day = this.calendar.get(Calendar.DAY_OF_MONTH);
       yearAdapter.setCurrentPosition(year - minYear);
       monthAdapter.setCurrentPosition(month);
       dayAdapter.setCurrentPosition(day - 1);
@@ -300,7 +301,7 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
             // zero-based month.
             Date now = new Date();
             WheelDatePickerDialog.getCalendar(WheelDatePickerDialog.this).setTime(now);
-            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, WheelDatePickerDialog.getCalendar(WheelDatePickerDialog.this).get(1), WheelDatePickerDialog.getCalendar(WheelDatePickerDialog.this).get(2) + 1, WheelDatePickerDialog.getCalendar(WheelDatePickerDialog.this).get(5));
+            WheelDatePickerDialog.emitDateFrom(WheelDatePickerDialog.this, WheelDatePickerDialog.getCalendar(WheelDatePickerDialog.this).get(Calendar.YEAR), WheelDatePickerDialog.getCalendar(WheelDatePickerDialog.this).get(Calendar.MONTH) + 1, WheelDatePickerDialog.getCalendar(WheelDatePickerDialog.this).get(Calendar.DAY_OF_MONTH));
             WheelDatePickerDialog.this.dismiss();
          }
       });
@@ -318,7 +319,7 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
       // The cancel button is shown only with a cancel listener. The listener runs before the
       // dismiss.
       if (this.builder.getCancelListener() != null) {
-         tvCancel.setVisibility(0);
+         tvCancel.setVisibility(View.VISIBLE);
          tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -331,7 +332,7 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
             }
          });
       } else {
-         tvCancel.setVisibility(8);
+         tvCancel.setVisibility(View.GONE);
       }
 
       tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -351,22 +352,20 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
       this.setOnDismissListener(this.builder.getDismissListener());
       Window window = this.getWindow();
       if (window != null) {
-         // 80 is Gravity.BOTTOM.
-         window.setGravity(80);
+         window.setGravity(Gravity.BOTTOM);
       }
 
       window = this.getWindow();
       if (window != null) {
-         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-         window.setSoftInputMode(3);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       }
 
       window = this.getWindow();
       if (window != null) {
          WindowManager.LayoutParams attributes = window.getAttributes();
          if (attributes != null) {
-            // -1 is MATCH_PARENT, giving a full-width sheet.
-            attributes.width = -1;
+            // A full-width sheet.
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
          }
       }
 
