@@ -14,7 +14,7 @@ final class SegmentedByteString extends ByteString {
      */
     SegmentedByteString(Buffer buffer, int byteCount) {
         super(null);
-        Util.checkOffsetAndCount(buffer.size, 0L, (long)byteCount);
+        Util.checkOffsetAndCount(buffer.size, 0L, byteCount);
         int offset = 0;
         int segmentCount = 0;
 
@@ -75,7 +75,7 @@ final class SegmentedByteString extends ByteString {
     @Override
     public byte getByte(int index) {
         // Checks the index against the total size, which is the last cumulative offset.
-        Util.checkOffsetAndCount((long)this.directory[this.segments.length - 1], (long)index, 1L);
+        Util.checkOffsetAndCount(this.directory[this.segments.length - 1], index, 1L);
         int segment = this.segmentIndex(index);
         int segmentOffset = segment == 0?0:this.directory[segment - 1];
         int segmentPos = this.directory[this.segments.length + segment];
@@ -119,7 +119,7 @@ final class SegmentedByteString extends ByteString {
         }
 
         // After the loop, offset equals the total size.
-        buffer.size += (long)offset;
+        buffer.size += offset;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
@@ -95,7 +94,6 @@ public abstract class ComputableLiveData<T> {
         // With a null executor, computation runs on the internal pool of two disk threads.
         if (executor == null) {
             executor = this.ioExecutor;
-            Intrinsics.checkExpressionValueIsNotNull(executor, "mDiskIO");
         }
 
         this.executor = executor;
@@ -144,9 +142,7 @@ public abstract class ComputableLiveData<T> {
 
     private final boolean isMainThread() {
         Looper mainLooper = Looper.getMainLooper();
-        Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
-        boolean onMainThread = mainLooper.getThread() == Thread.currentThread();
-        return onMainThread;
+        return mainLooper.getThread() == Thread.currentThread();
     }
 
     private volatile Handler mainHandler;
@@ -159,11 +155,8 @@ public abstract class ComputableLiveData<T> {
             synchronized (this.lock) {
                 if (this.mainHandler == null) {
                     Looper mainLooper = Looper.getMainLooper();
-                    Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");
                     this.mainHandler = this.createHandler(mainLooper);
                 }
-
-                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -183,7 +176,6 @@ public abstract class ComputableLiveData<T> {
         // are not held back by sync barriers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handler = Handler.createAsync(looper);
-            Intrinsics.checkExpressionValueIsNotNull(handler, "Handler.createAsync(looper)");
             return handler;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Below 28, the hidden async constructor is reached by reflection. If reflection
@@ -194,7 +186,6 @@ public abstract class ComputableLiveData<T> {
                 Constructor constructor = handlerClass.getDeclaredConstructor(parameterTypes);
                 Object[] arguments = new Object[]{looper, null, true};
                 handler = (Handler)constructor.newInstance(arguments);
-                Intrinsics.checkExpressionValueIsNotNull(handler, "Handler::class.java.getD…tance(looper, null, true)");
                 return handler;
             } catch (IllegalAccessException e) {
             } catch (InstantiationException e) {

@@ -1,9 +1,7 @@
 package com.velneria.accountbook.data;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
-import java.util.Arrays;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -23,13 +21,9 @@ public final class DiskThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         Intrinsics.checkParameterIsNotNull(r, "r");
         Thread result = new Thread(r);
-        StringCompanionObject objects = StringCompanionObject.INSTANCE;
-        String pattern = this.namePattern;
         // getAndIncrement gives every thread a distinct number even when threads are created at
         // the same time. Numbering starts at 0.
-        Object[] args = new Object[]{this.threadNumber.getAndIncrement()};
-        String name = String.format(pattern, Arrays.copyOf(args, args.length));
-        Intrinsics.checkExpressionValueIsNotNull(name, "java.lang.String.format(format, *args)");
+        String name = String.format(this.namePattern, this.threadNumber.getAndIncrement());
         result.setName(name);
         return result;
     }

@@ -16,7 +16,7 @@ public class Record extends BaseEntity {
      */
     private Long id;
 
-    private Double money = (double) 0;
+    private Double money = 0.0;
     /**
      * 日期记录
      */

@@ -55,10 +55,8 @@ class RecordListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(null) {
     }
 
     private fun deleteRecord(helper: BaseViewHolder, record: Record) {
-        DataManager.getInstance()
         DataManager.getInstance().deleteBalanceChangeNote(record.getBalanceChangeNoteId())
-        var wrapData = DataManager.getInstance()
-        wrapData.deleteRecord(record.id)
+        DataManager.getInstance().deleteRecord(record.id)
         // walk back to the day header and recalculate its totals
         var position = helper.layoutPosition - headerLayoutCount
         var update = true
@@ -79,10 +77,9 @@ class RecordListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(null) {
                     // outcome, so a TYPE_ALL header refreshes both totals; any other type leaves
                     // both totals as they were.
                     if (type == MonthRecordDetail.TYPE_ALL || type == MonthRecordDetail.TYPE_IN) {
-                        wrapData = DataManager.getInstance()
                         // The header string is passed as both start and end, so the total covers
                         // that single day only.
-                        recordList.moneyIn = wrapData.calculateMoney(
+                        recordList.moneyIn = DataManager.getInstance().calculateMoney(
                             recordList.header,
                             recordList.header,
                             Record.IN,
@@ -93,8 +90,7 @@ class RecordListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(null) {
                     }
 
                     if (type == MonthRecordDetail.TYPE_ALL || type == MonthRecordDetail.TYPE_OUT) {
-                        wrapData = DataManager.getInstance()
-                        recordList.moneyOut = wrapData.calculateMoney(
+                        recordList.moneyOut = DataManager.getInstance().calculateMoney(
                             recordList.header,
                             recordList.header,
                             Record.OUT,
@@ -200,7 +196,6 @@ class RecordListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(null) {
                             0 -> {
                                 // A transfer is stored as two linked balance change notes, so both
                                 // this note and its counterpart are deleted.
-                                DataManager.getInstance()
                                 DataManager.getInstance().deleteBalanceChangeNote(
                                     bean.balanceChangeNote.id
                                 )

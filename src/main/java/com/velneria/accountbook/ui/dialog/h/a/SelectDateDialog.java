@@ -26,8 +26,8 @@ public final class SelectDateDialog extends AlertDialog {
       View view = View.inflate(this.getContext(), R.layout.dialog_select_date, null);
       // The text view holds the chosen date as formatted text. The OK button reads it back, so it
       // is the dialog's only record of the selection.
-      final TextView textView = (TextView)view.findViewById(R.id.textView);
-      MaterialCalendarView calendarView = (MaterialCalendarView)view.findViewById(R.id.calendarView);
+      final TextView textView = view.findViewById(R.id.textView);
+      MaterialCalendarView calendarView = view.findViewById(R.id.calendarView);
       calendarView.setOnDateChangedListener(new DateChangedListener(textView));
       calendarView.addDecorator(new TodayDecorator());
       MaterialCalendarView.StateBuilder stateBuilder = calendarView.state().edit();

@@ -25,6 +25,6 @@ public final class TodayDecorator implements DayViewDecorator {
 
    @Override
    public boolean shouldDecorate(CalendarDay day) {
-      return Intrinsics.areEqual((Object)DateUtils.formatDate(day.getDate()), (Object)DateUtils.getToday());
+      return Intrinsics.areEqual(DateUtils.formatDate(day.getDate()), DateUtils.getToday());
    }
 }

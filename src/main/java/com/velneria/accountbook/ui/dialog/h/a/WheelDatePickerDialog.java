@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -57,8 +56,7 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
     */
    private final void emitDate(int year, int month, int day) {
       if (this.initialized) {
-         Object[] args = new Object[]{year, month, day};
-         String date = String.format("%04d-%02d-%02d", Arrays.copyOf(args, args.length));
+         String date = String.format("%04d-%02d-%02d", year, month, day);
          Log.i("TAG", date);
          DatePickerBuilder.StringSelectListener stringSelectListener = this.builder.getStringSelectListener();
          if (stringSelectListener != null) {
@@ -76,9 +74,9 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
    private final void initView(Context context) {
       View view = LayoutInflater.from(context).inflate(R.layout.dialog_selected_date_v2, null, false);
       View ivCalendar = view.findViewById(R.id.iv_calendar);
-      final WheelView wheelYear = (WheelView)view.findViewById(R.id.wheel_year);
-      final WheelView wheelMonth = (WheelView)view.findViewById(R.id.wheel_month);
-      final WheelView wheelDay = (WheelView)view.findViewById(R.id.wheel_day);
+      final WheelView wheelYear = view.findViewById(R.id.wheel_year);
+      final WheelView wheelMonth = view.findViewById(R.id.wheel_month);
+      final WheelView wheelDay = view.findViewById(R.id.wheel_day);
       if (this.builder.isShowDay()) {
          wheelDay.setVisibility(View.VISIBLE);
          ivCalendar.setVisibility(View.VISIBLE);
@@ -98,9 +96,9 @@ public final class WheelDatePickerDialog extends AppCompatDialog {
          ivCalendar.setVisibility(View.GONE);
       }
 
-      TextView tvToday = (TextView)view.findViewById(R.id.tv_today);
-      TextView tvConfirm = (TextView)view.findViewById(R.id.tv_confirm);
-      TextView tvCancel = (TextView)view.findViewById(R.id.tv_cancel);
+      TextView tvToday = view.findViewById(R.id.tv_today);
+      TextView tvConfirm = view.findViewById(R.id.tv_confirm);
+      TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
       final NumericWheelAdapter yearAdapter = new NumericWheelAdapter(1);
       final NumericWheelAdapter monthAdapter = new NumericWheelAdapter(2);
