@@ -77,9 +77,9 @@ public class ArrowMarkerView<T extends ChartData<? extends IDataSet<? extends En
         }
 
         {
-            // a_2 is called with the series color, a fixed white or black and the contrast ratio;
-            // when the white result differs from plain white, the fill is built from white,
-            // otherwise from black.
+            // calculateMinimumAlpha is called with the series color, a fixed white or black and the
+            // contrast ratio; when the white result differs from plain white, the fill is built
+            // from white, otherwise from black.
             int dynamicWhite = ColorUtils.calculateMinimumAlpha(lineColor, Color.WHITE,
                     getMinContrastBodyText());
             int dynamicBlack = ColorUtils.calculateMinimumAlpha(lineColor, Color.BLACK,
