@@ -166,13 +166,13 @@ public final class ActivityInterfaceSetting extends BaseActivity implements Comp
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         ((ObservableSubscribeProxy) Observable.just(Integer.valueOf(1)).subscribeOn(Schedulers.io()).map(ClearDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ActivityInterfaceSetting.this, Lifecycle.Event.ON_DESTROY)))).subscribe(new BooleanObserver(ActivityInterfaceSetting.getContextOf(ActivityInterfaceSetting.this), true) {
-                            protected boolean verifyResult(boolean z) {
-                                return z;
+                            protected boolean verifyResult(boolean result) {
+                                return result;
                             }
 
-                            protected void handleResult(boolean z) {
+                            protected void handleResult(boolean result) {
                                 // isChecked is the value captured when the switch changed, here
-                                // always true; the result value z is not used.
+                                // always true; the result value is not used.
                                 PreferenceUtils.setTransferOnHome(isChecked);
                             }
 
@@ -212,13 +212,13 @@ public final class ActivityInterfaceSetting extends BaseActivity implements Comp
                 builder.show();
             } else {
                 ((ObservableSubscribeProxy) Observable.just(Integer.valueOf(1)).subscribeOn(Schedulers.io()).map(ReleaseDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))).subscribe(new BooleanObserver(this.mContext, true) {
-                    protected boolean verifyResult(boolean z) {
+                    protected boolean verifyResult(boolean result) {
                         // Every result counts as success here, while the enable path depends on
                         // the returned value.
                         return true;
                     }
 
-                    protected void handleResult(boolean z) {
+                    protected void handleResult(boolean result) {
                         PreferenceUtils.setTransferOnHome(isChecked);
                     }
 
